@@ -1,0 +1,248 @@
+package app.velsatec.voci.data.feed;
+
+import java.util.ArrayList;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+
+import unnamed.FieldIndexException;
+import unnamed.GeneratedDescriptor;
+import unnamed.Globals;
+import unnamed.HiddenApi;
+import unnamed.LongCodec;
+import unnamed.MissingFieldsException;
+import unnamed.NullableCodec;
+import unnamed.ObjectHelpers;
+import unnamed.PluginSerializer;
+import unnamed.PrimitiveKindDescriptor;
+import unnamed.StringBuilders;
+import unnamed.StringCodec;
+import unnamed.StructureDecoder;
+import unnamed.VectorFactory;
+
+/**
+ * One chapter of an episode. startMs and title are required; url and imageUrl may be null. JSON
+ * uses short keys.
+ */
+public final class Chapter {
+    public static final Companion Companion = new Companion();
+
+    public final long startMs;
+    public final String title;
+    public final String url;
+    public final String imageUrl;
+
+    /**
+     * Deserializer constructor. Bit 0 of i means startMs was present, bit 1 title, bit 2 url, bit
+     * 3 imageUrl.
+     */
+    public Chapter(int i, long j, String str, String str2, String str3) {
+        // Both required bits must be set. For example, i = 5 (binary 0101) gives 3 & ~5 = 2, so
+        // title is reported missing.
+        if (3 != (i & 3)) {
+            SerialDescriptor descriptor = $serializer.INSTANCE.getDescriptor();
+            descriptor.getClass();
+            ArrayList errorFields = new ArrayList();
+            // Bits of the required fields that were not present.
+            int missing = 3 & ~i;
+            // Walks the mask bit by bit, collecting the element name at each set index.
+            for (int i2 = 0; i2 < 32; i2++) {
+                if ((missing & 1) != 0) {
+                    errorFields.add(descriptor.e(i2));
+                }
+                missing >>>= 1;
+            }
+            throw new MissingFieldsException(descriptor.b(), errorFields);
+        }
+        this.startMs = j;
+        this.title = str;
+        // An absent optional field becomes null, whatever value was passed.
+        if ((i & 4) == 0) {
+            this.url = null;
+        } else {
+            this.url = str2;
+        }
+        if ((i & 8) == 0) {
+            this.imageUrl = null;
+        } else {
+            this.imageUrl = str3;
+        }
+    }
+
+    /**
+     * Direct constructor. A null title throws NullPointerException.
+     */
+    public Chapter(long j, String str, String str2, String str3) {
+        str.getClass();
+        this.startMs = j;
+        this.title = str;
+        this.url = str2;
+        this.imageUrl = str3;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Chapter)) {
+            return false;
+        }
+        Chapter chapter = (Chapter) obj;
+        if (this.startMs != chapter.startMs) {
+            return false;
+        }
+        if (!VectorFactory.areEqual(this.title, chapter.title)) {
+            return false;
+        }
+        if (!VectorFactory.areEqual(this.url, chapter.url)) {
+            return false;
+        }
+        if (!VectorFactory.areEqual(this.imageUrl, chapter.imageUrl)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // Covers the same four fields as equals. A null url or imageUrl contributes 0.
+        int hashCode = ObjectHelpers.hashWith(Long.hashCode(this.startMs) * 31, 31, this.title);
+        String str = this.url;
+        int i = 0;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.imageUrl;
+        if (str2 != null) {
+            i = str2.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Chapter(startMs=");
+        sb.append(this.startMs);
+        sb.append(", title=");
+        sb.append(this.title);
+        StringBuilders.appendPairs(sb, ", url=", this.url, ", imageUrl=", this.imageUrl);
+        return sb.append(")").toString();
+    }
+
+    @HiddenApi
+    public static final class $serializer implements PluginSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Short JSON keys: start, title, url, image.
+            GeneratedDescriptor generated = new GeneratedDescriptor("app.velsatec.voci.data.feed.Chapter", INSTANCE, 4);
+            // Declaration order fixes the indices 0 to 3 used by the mask bits and by deserialize.
+            // Renaming or reordering breaks JSON already written.
+            generated.addElement("s", false);
+            generated.addElement("t", false);
+            generated.addElement("u", true);
+            generated.addElement("i", true);
+            descriptor = generated;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            PrimitiveKindDescriptor stringDescriptor = StringCodec.descriptor;
+            stringDescriptor.getClass();
+            NullableCodec urlSerializer = new NullableCodec();
+            stringDescriptor.getClass();
+            NullableCodec imageUrlSerializer = new NullableCodec();
+            return new KSerializer[]{LongCodec.INSTANCE, StringCodec.INSTANCE, urlSerializer, imageUrlSerializer};
+        }
+
+        @Override
+        public final Chapter deserialize(Decoder decoder) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StructureDecoder input = decoder.a(descriptor);
+            // Each field read sets its bit. The constructor then rejects a missing startMs or
+            // title.
+            int mask = 0;
+            long startMs = 0L;
+            String title = null;
+            String url = null;
+            String imageUrl = null;
+            boolean reading = true;
+            while (reading) {
+                int index = input.nextIndex(descriptor);
+                // -1 marks the end of the object.
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    startMs = input.readLong(descriptor, 0);
+                    mask |= 1;
+                } else if (index == 1) {
+                    title = input.readString(descriptor, 1);
+                    mask |= 2;
+                } else if (index == 2) {
+                    StringCodec stringCodec = StringCodec.INSTANCE;
+                    // The current value is passed in as the previous value, so a repeated key
+                    // reads over the earlier one.
+                    url = (String) input.readNullable(descriptor, 2, url);
+                    mask |= 4;
+                } else if (index == 3) {
+                    StringCodec stringCodec = StringCodec.INSTANCE;
+                    imageUrl = (String) input.readNullable(descriptor, 3, imageUrl);
+                    mask |= 8;
+                } else {
+                    // Any index outside 0 to 3 fails the whole chapter.
+                    throw new FieldIndexException(ObjectHelpers.concat("An unknown field for index ", index));
+                }
+            }
+            input.finish(descriptor);
+            return new Chapter(mask, startMs, title, url, imageUrl);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, Chapter chapter) {
+            SerialDescriptor descriptor = $serializer.descriptor;
+            StreamingJsonEncoder output = encoder.a(descriptor);
+            long startMs = chapter.startMs;
+            String imageUrl = chapter.imageUrl;
+            String url = chapter.url;
+            // startMs and title are always written, in index order.
+            output.p(descriptor, 0);
+            output.encodeLong(startMs);
+            String title = chapter.title;
+            output.p(descriptor, 1);
+            output.encodeString(title);
+            // Optional fields are written only when set or when defaults are encoded.
+            if (output.u(descriptor) || url != null) {
+                StringCodec stringCodec = StringCodec.INSTANCE;
+                output.r(descriptor, 2, url);
+            }
+            if (output.u(descriptor) || imageUrl != null) {
+                StringCodec stringCodec = StringCodec.INSTANCE;
+                output.r(descriptor, 3, imageUrl);
+            }
+            output.t(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return Globals.emptySerializers;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object o) {
+            serialize(encoder, (Chapter) o);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

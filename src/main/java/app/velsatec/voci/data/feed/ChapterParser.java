@@ -1,0 +1,195 @@
+package app.velsatec.voci.data.feed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.internal.StreamingJsonEncoder;
+
+import unnamed.ArrayQueue;
+import unnamed.CharBufferPool;
+import unnamed.ConfiguredJson;
+import unnamed.DoubleParser;
+import unnamed.EmptyItemList;
+import unnamed.FailureResult;
+import unnamed.JsonComposer;
+import unnamed.JsonElementCodec;
+import unnamed.JsonElements;
+import unnamed.JsonFormat;
+import unnamed.JsonSettings;
+import unnamed.JsonStringWriter;
+import unnamed.JsonWriteMode;
+import unnamed.ListCodec;
+import unnamed.ListComparator;
+import unnamed.ListSorting;
+import unnamed.NumberParser;
+import unnamed.Singletons;
+import unnamed.StringArrays;
+import unnamed.TextTrimmer;
+import unnamed.VectorFactory;
+
+/**
+ * Reads a JSON object of the form {"chapters": [...]} into Chapter values, and encodes Chapter
+ * lists with the short keys.
+ */
+public final class ChapterParser {
+    public static final ChapterParser parser = new ChapterParser();
+    public static final ConfiguredJson json = Singletons.buildJson(new JsonSettings((byte) 3));
+    public static final ListCodec chapterListSerializer;
+
+    static {
+        KSerializer serializer = Chapter.Companion.serializer();
+        serializer.getClass();
+        chapterListSerializer = new ListCodec(serializer);
+    }
+
+    /**
+     * Writes the list as a JSON array of chapters using the short keys s, t, u and i.
+     */
+    public static String encode(List list) {
+        ConfiguredJson json2 = json;
+        ListCodec serializer = chapterListSerializer;
+        JsonStringWriter writer = new JsonStringWriter((byte) 3, false);
+        // Borrow a char buffer from the shared pool, or allocate a fresh one.
+        CharBufferPool pool = CharBufferPool.INSTANCE;
+        char[] buffer;
+        // The pool is shared across threads, so both taking a buffer and updating charsTotal
+        // happen under its lock.
+        synchronized (pool) {
+            ArrayQueue arrays = pool.arrays;
+            boolean empty = arrays.isEmpty();
+            buffer = null;
+            char[] pooled = (char[]) (empty ? null : arrays.removeLast());
+            if (pooled != null) {
+                // charsTotal counts only the characters still in the pool, so a buffer that is
+                // taken out is subtracted.
+                pool.charsTotal -= pooled.length;
+                buffer = pooled;
+            }
+        }
+        // When the pool is empty, a fresh 128-char buffer is allocated.
+        writer.buffer = buffer == null ? new char[128] : buffer;
+        try {
+            JsonWriteMode mode = JsonWriteMode.OBJ;
+            StreamingJsonEncoder[] encoders = new StreamingJsonEncoder[JsonWriteMode.ALL.count()];
+            JsonComposer composer = new JsonComposer(writer);
+            new StreamingJsonEncoder(composer, json2, mode, encoders).k(serializer, list);
+            return writer.toString();
+        } finally {
+            // Runs even when encoding throws.
+            writer.release();
+        }
+    }
+
+    /**
+     * A null string throws. Malformed JSON, a root that is not an object, or a missing chapters
+     * array all give an empty list instead.
+     */
+    public static List parse(String str) {
+        str.getClass();
+        Object result;
+        try {
+            JsonFormat format = json;
+            JsonElement root = (JsonElement) format.decode(str, JsonElementCodec.INSTANCE);
+            if (root instanceof JsonObject) {
+                result = (JsonObject) root;
+            } else {
+                result = null;
+            }
+        } catch (Throwable e) {
+            result = new FailureResult(e);
+        }
+        JsonObject cVar = (JsonObject) (result instanceof FailureResult ? null : result);
+        if (cVar == null) {
+            return EmptyItemList.INSTANCE;
+        }
+        Object element = cVar.get("chapters");
+        JsonArray chaptersArray = element instanceof JsonArray ? (JsonArray) element : null;
+        if (chaptersArray == null) {
+            return EmptyItemList.INSTANCE;
+        }
+        ArrayList results = new ArrayList();
+        // Entries that are not objects are skipped.
+        for (JsonElement entry : (List<JsonElement>) chaptersArray.j) {
+            JsonObject obj = entry instanceof JsonObject ? (JsonObject) entry : null;
+            if (obj == null) {
+                continue;
+            }
+            // Chapters marked "toc": false are left out.
+            boolean hiddenFromToc;
+            JsonElement tocElement = (JsonElement) obj.get("toc");
+            if (tocElement != null) {
+                // Compared without regard to case. Only a value reading "false" hides the chapter;
+                // "true" or any other text keeps it.
+                String str2 = JsonElements.primitive(tocElement).a();
+                String[] strArr = StringArrays.values;
+                hiddenFromToc = VectorFactory.areEqual(str2.equalsIgnoreCase("true") ? Boolean.TRUE : str2.equalsIgnoreCase("false") ? Boolean.FALSE : null, Boolean.FALSE);
+            } else {
+                hiddenFromToc = false;
+            }
+            if (hiddenFromToc) {
+                continue;
+            }
+            JsonElement startElement = (JsonElement) obj.get("startTime");
+            if (startElement == null) {
+                continue;
+            }
+            // startTime is read as seconds from the primitive's text. A value that does not parse
+            // skips the chapter.
+            Double startTime = DoubleParser.parseOrNull(JsonElements.primitive(startElement).a());
+            if (startTime == null) {
+                continue;
+            }
+            double seconds = startTime.doubleValue();
+            JsonElement titleElement = (JsonElement) obj.get("title");
+            if (titleElement == null) {
+                continue;
+            }
+            JsonPrimitive title = JsonElements.primitive(titleElement);
+            String value = title instanceof JsonNull ? null : title.a();
+            if (value == null) {
+                continue;
+            }
+            String str3 = TextTrimmer.trim(value).toString();
+            // A title that is empty after trimming skips the chapter.
+            if (str3.length() <= 0) {
+                continue;
+            }
+            // Truncated toward zero, so 12.3456 s becomes 12345 ms. Negative results are clamped
+            // to 0. NaN becomes 0 and huge values saturate at Long.MAX_VALUE.
+            long j = (long) (seconds * 1000.0d);
+            if (j < 0) {
+                j = 0;
+            }
+            JsonElement urlJson = (JsonElement) obj.get("url");
+            String url;
+            if (urlJson != null) {
+                JsonPrimitive urlElement = JsonElements.primitive(urlJson);
+                String urlString = urlElement instanceof JsonNull ? null : urlElement.a();
+                // A url is kept only if it starts with "http", which covers https. Anything else
+                // becomes null.
+                url = (urlString != null && NumberParser.startsWith(urlString, "http", false)) ? urlString : null;
+            } else {
+                url = null;
+            }
+            JsonElement imageJson = (JsonElement) obj.get("img");
+            String imageUrl;
+            if (imageJson != null) {
+                JsonPrimitive imageElement = JsonElements.primitive(imageJson);
+                String imageString = imageElement instanceof JsonNull ? null : imageElement.a();
+                imageUrl = (imageString != null && NumberParser.startsWith(imageString, "http", false)) ? imageString : null;
+            } else {
+                imageUrl = null;
+            }
+            Chapter chapter = new Chapter(j, str3, url, imageUrl);
+            results.add(chapter);
+        }
+        // Returns a new list in the order set by the comparator, not in input order.
+        return ListSorting.sortedWith(results, new ListComparator((byte) 7));
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+
+class EventRelay : BaseFeature(), LaneListener, Lifecycle {
+    lateinit var sender: MessageSink
+    private var pendingItem: PendingItem? = null
+
+    override fun onLaneEvent(
+        event: LaneEvent,
+        lane: Lane,
+        size: Long
+    ) {
+        if (lane == Lane.Main) {
+            // Only types 4 and 5 on the Main lane do anything; all other events are ignored.
+            if (event.type == 4.toByte()) {
+                coroutineScope.launch {
+                    storePending()
+                }
+            } else if (event.type == 5.toByte()) {
+                coroutineScope.launch {
+                    drainPending()
+                }
+            }
+        }
+    }
+
+    override fun onCancelled() {
+        releasePending()
+    }
+
+    override fun onReset() {
+        releasePending()
+    }
+
+    override fun onDetached() {
+        releasePending()
+    }
+
+    private suspend fun storePending() {
+        val pending = pendingItem
+        // At most one item is pending, so repeated type-4 events send nothing more.
+        if (pending == null) {
+            val newPending = PendingItem()
+            sender.send(newPending)
+            pendingItem = newPending
+        }
+    }
+
+    private suspend fun drainPending() {
+        val pending = pendingItem ?: return
+        sender.send(PendingMessage(pending))
+        // Clearing it after the send lets a later type-4 event start a new item.
+        pendingItem = null
+    }
+
+    // Non-suspending variant of drainPending
+    fun releasePending() {
+        val pending = pendingItem ?: return
+        sender.trySend(PendingMessage(pending))
+        pendingItem = null
+    }
+}

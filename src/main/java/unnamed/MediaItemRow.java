@@ -1,0 +1,706 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.Formatter;
+
+import app.velsatec.voci.R;
+
+import java.util.ArrayList;
+
+/**
+ * One class serves two row kinds. contentType records which constructor filled the fields, and d
+ * uses it to pick the branch that reads them back.
+ */
+public final class MediaItemRow implements oc1 {
+
+    /**
+     * Field names fit only the first constructor. The second stores unrelated values in the same
+     * slots, so on that path the names don't describe the contents.
+     */
+    public final byte contentType;
+    public final Object item;
+    public final Object style;
+    public final boolean showProgress;
+    public final Object progress;
+    public final Object palette;
+    public final jc1 onClick;
+    public final Object context;
+    public final boolean isPlaying;
+    public final boolean inQueue;
+    public final Object queueState;
+
+    public MediaItemRow(
+            CachedEntry localEpisode,
+            ThemeColors palette,
+            boolean showProgress,
+            PlaybackProgress progress,
+            EpisodeWithShow episodeWithShow,
+            zb1 clickAction,
+            Context context,
+            boolean isPlaying,
+            boolean inQueue,
+            uq2 mutableState
+    ) {
+        // Each slot's type here must match its cast in case 0 of d. Swapping two assignments makes
+        // that cast throw ClassCastException during composition.
+        this.contentType = 0;
+        this.item = localEpisode;
+        this.style = palette;
+        this.showProgress = showProgress;
+        this.progress = progress;
+        this.palette = episodeWithShow;
+        this.onClick = clickAction;
+        this.context = context;
+        this.isPlaying = isPlaying;
+        this.inQueue = inQueue;
+        this.queueState = mutableState;
+    }
+
+    /**
+     * The slots are reused here: showProgress holds showLabel, isPlaying holds hideChevron,
+     * inQueue holds tinted, and style holds onClick. The default branch of d reads them back from
+     * these same slots.
+     */
+    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, qu4 onClick, vp2 icon, boolean tinted, i80 trailingContent, i80 iconTint, tc4 content, fw3 contentColor) {
+        this.contentType = 1;
+        this.item = label;
+        this.showProgress = showLabel;
+        this.isPlaying = hideChevron;
+        this.style = onClick;
+        this.progress = icon;
+        this.inQueue = tinted;
+        this.palette = trailingContent;
+        this.onClick = iconTint;
+        this.context = content;
+        this.queueState = contentColor;
+    }
+
+    // contentType selects which of the two composable bodies this lambda renders.
+    @Override
+    public final Object d(Object scope, Object composerObject, Object changedObject) {
+        byte classId = contentType;
+        tq4 unit = tq4.a;
+        Object mutableState = queueState;
+        Object context = this.context;
+        jc1 clickAction = onClick;
+        Object episodeWithShow = palette;
+        Object progress = this.progress;
+        Object style = this.style;
+        Object itemValue = item;
+
+        switch (classId) {
+            case 0: {
+
+                Context appContext = (Context) context;
+                ThemeColors palette = (ThemeColors) style;
+                CachedEntry localEpisode = (CachedEntry) itemValue;
+                PlaybackProgress playback = (PlaybackProgress) progress;
+                EpisodeWithShow episodeShow = (EpisodeWithShow) episodeWithShow;
+                uq2 menuExpanded = (uq2) mutableState;
+                zb1 onShowClick = (zb1) clickAction;
+                g93 playbackState = playback.a;
+
+                hd1 composer = (hd1) composerObject;
+                int i = (Integer) changedObject;
+                // This is the Compose skip check. The layout below runs only when O returns true;
+                // otherwise the else branch at the end runs instead.
+                if (composer.O(i & 1, (i & 17) != 16)) {
+                    an2 modifier = an2.b;
+                    dn2 row = ob0.P(modifier, 20.0F, 0.0F, 2);
+                    ws horizontalAlignment = l6.w;
+                    qk verticalArrangement = uk.b;
+                    e60 rowMeasure = c60.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    int getCurrentCompositeKeyHash = Long.hashCode(composer.U);
+                    a53 localMap = composer.l();
+                    dn2 rowMod = o93.F(composer, row);
+
+                    // Node emission order: start the node, create it on insert or reuse it
+                    // otherwise, then set the measure policy, locals, key hash and modifier. Each
+                    // a0 in this branch is matched by a later p(true).
+                    composer.a0();
+                    mb1 nodeFactory = xw1.Y;
+                    if (composer.T) {
+                        composer.k(nodeFactory);
+                    } else composer.j0();
+                    i90 setMeasurePolicy = l6.J;
+                    cd2.u(setMeasurePolicy, composer, rowMeasure);
+                    i90 setMap = l6.I;
+                    cd2.u(setMap, composer, localMap);
+                    i90 setCompositeKeyHash = l6.K;
+                    cd2.u(setCompositeKeyHash, composer, getCurrentCompositeKeyHash);
+                    cd2.t(composer);
+                    i90 setRowMod = l6.H;
+                    cd2.u(setRowMod, composer, rowMod);
+
+                    xs alignmentVerticalCenter = l6.u;
+                    // This inner row holds the image, a spacer and the text column. It is closed
+                    // by the second of the two p(true) calls after the episode info.
+                    in3 rowMeasure2 = hn3.a(uk.a, alignmentVerticalCenter, composer, 48);
+                    int getCurrentCompositeKeyHash2 = Long.hashCode(composer.U);
+                    a53 localMap2 = composer.l();
+                    dn2 rowMod2 = o93.F(composer, modifier);
+                    composer.a0();
+                    if (composer.T) {
+                        composer.k(nodeFactory);
+                    } else composer.j0();
+                    cd2.u(setMeasurePolicy, composer, rowMeasure2);
+                    cd2.u(setMap, composer, localMap2);
+                    l03.s(getCurrentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
+                    cd2.u(setRowMod, composer, rowMod2);
+
+                    String imageUrl = localEpisode.k;
+                    Integer season = localEpisode.o;
+                    boolean played = localEpisode.s;
+                    Integer episode = localEpisode.p;
+                    // The show's image (episodeShow.c) stands in when the episode has none
+                    // (localEpisode.k is null).
+                    vo4.g(imageUrl == null ? episodeShow.c : imageUrl, episodeShow.b, 104.0F, null, 0.0F, composer, 0, 24);
+                    z72.e(composer, qz3.m(modifier, 16.0F));
+
+                    // The text column opened here is closed by the first p(true) after the episode
+                    // info.
+                    mx1 column1 = new mx1(1.0F, true);
+                    e60 columnMeasure = c60.a(verticalArrangement, horizontalAlignment, composer, 0);
+                    int getCurrentCompositeKeyHash3 = Long.hashCode(composer.U);
+                    a53 localMap3 = composer.l();
+                    dn2 columnMod = o93.F(composer, column1);
+                    composer.a0();
+                    if (composer.T) {
+                        composer.k(nodeFactory);
+                    } else composer.j0();
+                    cd2.u(setMeasurePolicy, composer, columnMeasure);
+                    cd2.u(setMap, composer, localMap3);
+                    l03.s(getCurrentCompositeKeyHash3, composer, setCompositeKeyHash, composer);
+                    cd2.u(setRowMod, composer, columnMod);
+
+                    String showTitle = episodeShow.b;
+                    tv0 typographyLocal = lk1.c;
+                    nf4 bodyMedium = ((ei1) composer.j(typographyLocal)).h;
+                    tv0 colorsLocal = lk1.b;
+                    long colorOnSurfaceLow = ((kh1) composer.j(colorsLocal)).b;
+                    String goToShow = rc2.y(R.string.go_to_show, composer);
+                    lm3 role = new lm3(0);
+                    // Both checks use | so each one always runs and the order of composer calls
+                    // stays fixed. The lambda is rebuilt when either input changes or the slot is
+                    // still empty.
+                    boolean changedShow = composer.f(onShowClick) | composer.h(localEpisode);
+                    Object cfShow = composer.L();
+                    wv4 empty = q90.a;
+                    if (changedShow || cfShow == empty) {
+                        cfShow = new r8(onShowClick, localEpisode, (byte) 20);
+                        composer.g0(cfShow);
+                    }
+                    re4.b(showTitle,
+                            hx.i(modifier, false, goToShow, role, (xb1) cfShow, 9),
+                            colorOnSurfaceLow,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            2,
+                            false,
+                            2,
+                            0,
+                            bodyMedium,
+                            composer,
+                            0,
+                            24960,
+                            110584
+                    );
+                    z72.e(composer, qz3.e(modifier, 4.0F));
+
+                    // A missing part of the metadata line is passed as null. This covers a date
+                    // text that i64.R flags, and a duration or size of zero or less.
+                    String datify = l6.g(appContext, localEpisode.e);
+                    if (i64.R(datify)) {
+                        datify = null;
+                    }
+                    long duration = localEpisode.f;
+                    String durationLabel = duration > 0L ? l6.h(appContext, duration) : null;
+                    long size = localEpisode.i;
+                    String sizeLabel = size > 0L ? Formatter.formatShortFileSize(appContext, size) : null;
+
+                    // Parts join with a middle dot. With date, duration and size all present, the
+                    // line reads "date · duration · size".
+                    String details = i50.t0(gl.d0(new String[]{datify, durationLabel, sizeLabel}), " \u00b7 ", null, null, null, 62);
+                    nf4 labelSmall = ((ei1) composer.j(typographyLocal)).k;
+                    long metaColor = palette.i;
+                    re4.b(details, null, metaColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131066);
+
+                    String seasonEpisode;
+                    // The season is shown only together with an episode number. A season without
+                    // an episode gives no label at all.
+                    if (season != null && episode != null) {
+                        // Every branch opens and closes its own keyed group, even when empty. This
+                        // keeps the slot layout stable when the branch taken changes between
+                        // recompositions.
+                        composer.X(-1637418939);
+                        seasonEpisode = rc2.z(R.string.season_episode, new Object[]{season, episode}, composer);
+                        composer.p(false);
+                    } else if (episode != null) {
+                        composer.X(-1637415365);
+                        seasonEpisode = rc2.z(R.string.episode_number, new Object[]{episode}, composer);
+                        composer.p(false);
+                    } else {
+                        composer.X(779819123);
+                        composer.p(false);
+                        seasonEpisode = null;
+                    }
+
+                    String trailerBonus;
+                    String type = localEpisode.q;
+                    // Only the exact types "trailer" and "bonus" get a label; any other type
+                    // leaves this part out.
+                    if (ms1.u(type, "trailer")) {
+                        trailerBonus = l03.k(composer, -1637408982, R.string.trailer, composer, false);
+                    } else if (ms1.u(type, "bonus")) {
+                        trailerBonus = l03.k(composer, -1637407544, R.string.bonus, composer, false);
+                    } else {
+                        composer.X(780012563);
+                        composer.p(false);
+                        trailerBonus = null;
+                    }
+                    String episodeInfo = i50.t0(gl.d0(new String[]{seasonEpisode, trailerBonus}), " \u00b7 ", null, null, null, 62);
+                    // An empty join (no season or episode and no type label) becomes null, so no
+                    // empty text row is emitted.
+                    if (episodeInfo.length() <= 0) {
+                        episodeInfo = null;
+                    }
+
+                    if (episodeInfo == null) {
+                        composer.X(780130890);
+                        composer.p(false);
+                    } else {
+                        composer.X(780130891);
+                        nf4 episodeInfoStyle = ((ei1) composer.j(typographyLocal)).k;
+                        re4.b(episodeInfo, null, metaColor, 0L, 0L, null, 0L, 0, false, 0, 0, episodeInfoStyle, composer, 0, 0, 131066);
+                        composer.p(false);
+                    }
+                    // These close the text column, then the inner image row.
+                    composer.p(true);
+                    composer.p(true);
+
+                    z72.e(composer, qz3.e(modifier, 16.0F));
+
+                    String description = localEpisode.d;
+                    nf4 bodySmall = ((ei1) composer.j(typographyLocal)).e;
+                    long descriptionColor = palette.g;
+                    // This lambda is created once with no change keys, so the same instance is
+                    // reused for the life of this slot.
+                    Object cf = composer.L();
+                    if (cf == empty) {
+                        cf = new oy0((byte) 13);
+                        composer.g0(cf);
+                    }
+                    zb1 content = (zb1) cf;
+
+                    re4.b(description,
+                            jt3.b(modifier, false, content),
+                            descriptionColor,
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            bodySmall,
+                            composer,
+                            0,
+                            0,
+                            131064
+                    );
+                    z72.e(composer, qz3.e(modifier, 12.0F));
+
+                    // The live position reaches the progress text only when showProgress is set;
+                    // otherwise null is passed.
+                    Long number = showProgress ? Long.valueOf(playbackState.j) : null;
+
+                    String podcastDate = ya2.P(localEpisode, number, composer);
+                    // A podcastDate that i64.R flags is dropped, so only real parts reach the
+                    // progress line below.
+                    ArrayList collection = gl.d0(new String[]{i64.R(podcastDate) ? null : podcastDate, ya2.y(localEpisode, composer)});
+
+                    // ya2.C also selects the resume label further down, so the progress bar and
+                    // that label always appear together.
+                    if (ya2.C(localEpisode)) {
+                        composer.X(-1524693702);
+                        long total;
+                        float fraction;
+                        // Prefer the live playback position when it is shown and the duration is known.
+                        if (showProgress && (total = playbackState.k) > 0L) {
+                            // The cast happens before dividing, so the ratio is not truncated by
+                            // long division: 30000 of 120000 gives 0.25. The total > 0 check rules
+                            // out dividing by zero.
+                            fraction = (float) playbackState.j / total;
+                        } else {
+                            fraction = ya2.G(localEpisode);
+                        }
+
+                        gy3.c(
+                                fraction,
+                                ob0.R(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
+                                0.0F,
+                                0L,
+                                0L,
+                                composer,
+                                0,
+                                28
+                        );
+                        composer.p(false);
+                    } else {
+                        composer.X(-1524474594);
+                        composer.p(false);
+                    }
+
+                    // X is called in both branches, and the single p(false) after them closes
+                    // whichever group was opened.
+                    if (!collection.isEmpty()) {
+                        composer.X(-1524426730);
+                        String progressLine = i50.t0(collection, " \u00b7 ", null, null, null, 62);
+                        nf4 progressStyle = ((ei1) composer.j(typographyLocal)).k;
+                        re4.b(progressLine,
+                                null,
+                                ((kh1) composer.j(colorsLocal)).b,
+                                0L,
+                                0L,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                progressStyle,
+                                composer,
+                                0,
+                                0,
+                                131066
+                        );
+                    } else composer.X(-1524326786);
+                    composer.p(false);
+
+                    z72.e(composer, qz3.e(modifier, 16.0F));
+
+                    // This button row has 8 spacing between items. It is closed by the p(true)
+                    // after the mark-played button.
+                    in3 buttonRowMeasure = hn3.a(new sk(8.0F, new hz((byte) 6)), alignmentVerticalCenter, composer, 48);
+                    int getCurrentCompositeKeyHash4 = Long.hashCode(composer.U);
+                    a53 localMap4 = composer.l();
+                    dn2 buttonRowMod = o93.F(composer, modifier);
+                    composer.a0();
+                    if (composer.T) {
+                        composer.k(nodeFactory);
+                    } else composer.j0();
+                    cd2.u(setMeasurePolicy, composer, buttonRowMeasure);
+                    cd2.u(setMap, composer, localMap4);
+                    l03.s(getCurrentCompositeKeyHash4, composer, setCompositeKeyHash, composer);
+                    cd2.u(setRowMod, composer, buttonRowMod);
+
+                    String playPauseResumeA;
+                    int stuff_to_boil_before;
+                    // Label priority: pause while playing, then resume when in progress, then play
+                    // again when already played, else play.
+                    if (isPlaying) {
+                        stuff_to_boil_before = R.string.pause;
+                    } else if (ya2.C(localEpisode)) {
+                        stuff_to_boil_before = R.string.resume;
+                    } else if (played) {
+                        stuff_to_boil_before = R.string.play_again;
+                    } else {
+                        stuff_to_boil_before = R.string.play;
+                    }
+
+                    playPauseResumeA = rc2.y(stuff_to_boil_before, composer);
+                    // The play click lambda is rebuilt whenever playback or the episode changes,
+                    // so it never acts on an older episode.
+                    boolean changed = composer.h(playback) | composer.h(localEpisode);
+                    Object cf2 = composer.L();
+                    if (changed || cf2 == empty) {
+                        cf2 = new sz0(playback, localEpisode, (byte) 0);
+                        composer.g0(cf2);
+                    }
+                    xb1 onClick2 = (xb1) cf2;
+
+                    qn.k(
+                            playPauseResumeA,
+                            onClick2,
+                            null, null, false,
+                            isPlaying ? z82.u() : xa2.k(),
+                            null, null, composer, 0, 220);
+
+                    z72.e(composer, new mx1(1.0F, true));
+
+                    ya2.f(localEpisode, null, composer, 0);
+
+                    mb2 box = hv.c(
+                            l6.k,
+                            false
+                    );
+                    int getCurrentCompositeKeyHash5 = Long.hashCode(composer.U);
+                    a53 localMap5 = composer.l();
+                    dn2 boxMod = o93.F(composer, modifier);
+                    // This box holds the queue button and the popup driven by menuExpanded. It is
+                    // closed by the p(true) right after qn.h.
+                    composer.a0();
+                    if (composer.T) {
+                        composer.k(nodeFactory);
+                    } else composer.j0();
+                    cd2.u(setMeasurePolicy, composer, box);
+                    cd2.u(setMap, composer, localMap5);
+                    l03.s(getCurrentCompositeKeyHash5, composer, setCompositeKeyHash, composer);
+                    cd2.u(setRowMod, composer, boxMod);
+
+                    // Vector icons are built on first use and cached in static fields.
+                    sm1 selfComposedIcon;
+                    int icon;
+                    // When queued, the row shows the cached check icon with the remove label;
+                    // otherwise it shows the rb2 icon with the add label.
+                    if (inQueue) {
+                        selfComposedIcon = bb2.a;
+                        if (selfComposedIcon == null) {
+                            rm1 cacheIcon = new rm1("AutoMirrored.Rounded.PlaylistAddCheck", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                            c34 fill = new c34(-72057594037927936L);
+
+                            dg1 pathBuilder = new dg1((byte) 1);
+
+                            pathBuilder.s(13.0F, 10.0F);
+                            pathBuilder.q(3.0F, 10.0F);
+                            pathBuilder.k(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                            pathBuilder.u(0.45F, 1.0F, 1.0F, 1.0F);
+                            pathBuilder.p(10.0F);
+                            pathBuilder.k(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                            pathBuilder.u(-0.45F, -1.0F, -1.0F, -1.0F);
+                            pathBuilder.i();
+
+                            pathBuilder.s(13.0F, 6.0F);
+                            pathBuilder.q(3.0F, 6.0F);
+                            pathBuilder.k(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                            pathBuilder.u(0.45F, 1.0F, 1.0F, 1.0F);
+                            pathBuilder.p(10.0F);
+                            pathBuilder.k(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                            pathBuilder.u(-0.45F, -1.0F, -1.0F, -1.0F);
+                            pathBuilder.i();
+
+                            pathBuilder.s(3.0F, 16.0F);
+                            pathBuilder.p(6.0F);
+                            pathBuilder.k(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                            pathBuilder.u(-0.45F, -1.0F, -1.0F, -1.0F);
+                            pathBuilder.q(3.0F, 14.0F);
+                            pathBuilder.k(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                            pathBuilder.u(0.45F, 1.0F, 1.0F, 1.0F);
+                            pathBuilder.i();
+
+                            pathBuilder.s(22.21F, 12.21F);
+                            pathBuilder.r(0.09F, 0.09F);
+                            pathBuilder.k(0.39F, 0.39F, 0.39F, 1.02F, 0.0F, 1.41F);
+                            pathBuilder.r(-5.58F, 5.59F);
+                            pathBuilder.k(-0.39F, 0.39F, -1.02F, 0.39F, -1.41F, 0.0F);
+                            pathBuilder.r(-3.09F, -3.09F);
+                            pathBuilder.k(-0.39F, -0.39F, -0.39F, -1.02F, 0.0F, -1.41F);
+                            pathBuilder.r(0.09F, -0.09F);
+                            pathBuilder.k(0.39F, -0.39F, 1.02F, -0.39F, 1.41F, 0.0F);
+                            pathBuilder.r(2.3F, 2.3F);
+                            pathBuilder.r(4.78F, -4.79F);
+                            pathBuilder.k(0.38F, -0.4F, 1.02F, -0.4F, 1.41F, -0.01F);
+                            pathBuilder.i();
+
+                            rm1.a(cacheIcon, pathBuilder.b, fill, 14336);
+                            selfComposedIcon = cacheIcon.b();
+                            bb2.a = selfComposedIcon;
+                        }
+                        icon = R.string.remove_from_queue;
+                    } else {
+                        selfComposedIcon = rb2.n();
+                        icon = R.string.add_to_queue;
+                    }
+
+                    int queueIconResourceId = icon;
+                    String queueIconResourceId2 = rc2.y(queueIconResourceId, composer);
+                    // inQueue is part of the key because tz0 captures it along with playback and
+                    // the episode.
+                    boolean changed2 = composer.g(inQueue) | composer.h(playback) | composer.h(localEpisode);
+                    Object cf3 = composer.L();
+                    if (changed2 || cf3 == empty) {
+                        cf3 = new tz0(inQueue, playback, localEpisode, menuExpanded);
+                        composer.g0(cf3);
+                    }
+                    xb1 onClick3 = (xb1) cf3;
+
+                    // Tonal style marks a queued episode. The sixth argument is false only when
+                    // showProgress is set and the episode is not queued.
+                    qn.m(selfComposedIcon, queueIconResourceId2, onClick3, null, inQueue ? rh1.Tonal : rh1.Plain, !showProgress || inQueue, null, 0.0F, composer, 0, 200);
+
+                    // Reading menuExpanded here makes this scope recompose when the value changes.
+                    boolean booleanValue = (Boolean) menuExpanded.getValue();
+                    Object cf4 = composer.L();
+                    if (cf4 == empty) {
+                        cf4 = new sd(menuExpanded, (byte) 4);
+                        composer.g0(cf4);
+                    }
+                    xb1 onDismissRequest = (xb1) cf4;
+
+                    qn.h(booleanValue, onDismissRequest, null, null, null, null, 0L, 0.0F, qn.S(-1517811298, new uz0(playback, localEpisode, menuExpanded, (byte) 0), composer), composer, 48);
+                    // This closes the box around the queue button.
+                    composer.p(true);
+
+                    sm1 selfComposedIcon2;
+                    // Played episodes get the filled check and unplayed ones the outline. The
+                    // label below flips between mark_unplayed and mark_played to match.
+                    if (played) {
+                        selfComposedIcon2 = c15.G;
+                        if (selfComposedIcon2 == null) {
+                            rm1 cacheIcon = new rm1("Rounded.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            c34 fill = new c34(-72057594037927936L);
+
+                            dg1 pathBuilder = l03.f(12.0F, 2.0F);
+                            pathBuilder.j(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                            pathBuilder.u(4.48F, 10.0F, 10.0F, 10.0F);
+                            pathBuilder.u(10.0F, -4.48F, 10.0F, -10.0F);
+                            pathBuilder.t(17.52F, 2.0F, 12.0F, 2.0F);
+                            pathBuilder.i();
+
+                            pathBuilder.s(9.29F, 16.29F);
+                            pathBuilder.q(5.7F, 12.7F);
+                            pathBuilder.k(-0.39F, -0.39F, -0.39F, -1.02F, 0.0F, -1.41F);
+                            pathBuilder.k(0.39F, -0.39F, 1.02F, -0.39F, 1.41F, 0.0F);
+                            pathBuilder.q(10.0F, 14.17F);
+                            pathBuilder.r(6.88F, -6.88F);
+                            pathBuilder.k(0.39F, -0.39F, 1.02F, -0.39F, 1.41F, 0.0F);
+                            pathBuilder.k(0.39F, 0.39F, 0.39F, 1.02F, 0.0F, 1.41F);
+                            pathBuilder.r(-7.59F, 7.59F);
+                            pathBuilder.k(-0.38F, 0.39F, -1.02F, 0.39F, -1.41F, 0.0F);
+                            pathBuilder.i();
+
+                            rm1.a(cacheIcon, pathBuilder.b, fill, 14336);
+                            selfComposedIcon2 = cacheIcon.b();
+                            c15.G = selfComposedIcon2;
+                        }
+                    } else {
+                        selfComposedIcon2 = y25.C;
+                        if (selfComposedIcon2 == null) {
+                            rm1 cacheIcon = new rm1("Rounded.CheckCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            c34 fill = new c34(-72057594037927936L);
+
+                            dg1 pathBuilder = l03.f(12.0F, 2.0F);
+                            pathBuilder.j(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                            pathBuilder.u(4.48F, 10.0F, 10.0F, 10.0F);
+                            pathBuilder.u(10.0F, -4.48F, 10.0F, -10.0F);
+                            pathBuilder.t(17.52F, 2.0F, 12.0F, 2.0F);
+                            pathBuilder.i();
+
+                            pathBuilder.s(12.0F, 20.0F);
+                            pathBuilder.k(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                            pathBuilder.u(3.59F, -8.0F, 8.0F, -8.0F);
+                            pathBuilder.u(8.0F, 3.59F, 8.0F, 8.0F);
+                            pathBuilder.u(-3.59F, 8.0F, -8.0F, 8.0F);
+                            pathBuilder.i();
+
+                            pathBuilder.s(15.88F, 8.29F);
+                            pathBuilder.q(10.0F, 14.17F);
+                            pathBuilder.r(-1.88F, -1.88F);
+                            pathBuilder.k(-0.39F, -0.39F, -1.02F, -0.39F, -1.41F, 0.0F);
+                            pathBuilder.k(-0.39F, 0.39F, -0.39F, 1.02F, 0.0F, 1.41F);
+                            pathBuilder.r(2.59F, 2.59F);
+                            pathBuilder.k(0.39F, 0.39F, 1.02F, 0.39F, 1.41F, 0.0F);
+                            pathBuilder.q(17.3F, 9.7F);
+                            pathBuilder.k(0.39F, -0.39F, 0.39F, -1.02F, 0.0F, -1.41F);
+                            pathBuilder.k(-0.39F, -0.39F, -1.03F, -0.39F, -1.42F, 0.0F);
+                            pathBuilder.i();
+
+                            rm1.a(cacheIcon, pathBuilder.b, fill, 14336);
+                            selfComposedIcon2 = cacheIcon.b();
+                            y25.C = selfComposedIcon2;
+                        }
+                    }
+
+                    int markListenedResourceId = played ? R.string.mark_unplayed : R.string.mark_played;
+                    String markListenedResourceId2 = rc2.y(markListenedResourceId, composer);
+
+                    // This lambda is keyed on the same inputs as the play lambda but built with
+                    // selector 1 instead of 0.
+                    boolean changed3 = composer.h(playback) | composer.h(localEpisode);
+                    Object cf5 = composer.L();
+
+                    if (changed3 || cf5 == empty) {
+                        cf5 = new sz0(playback, localEpisode, (byte) 1);
+                        composer.g0(cf5);
+                    }
+                    xb1 onClick4 = (xb1) cf5;
+
+                    p50 tint;
+
+                    // Only a played episode gets a tint, taken from the colors' b value; null
+                    // leaves the button's default.
+                    if (played) {
+                        composer.X(-551499723);
+                        long playedColor = ((kh1) composer.j(colorsLocal)).b;
+                        composer.p(false);
+                        tint = new p50(playedColor);
+                    } else {
+                        composer.X(83395380);
+                        composer.p(false);
+                        tint = null;
+                    }
+
+                    qn.m(selfComposedIcon2, markListenedResourceId2, onClick4, null, null, false, tint, 0.0F, composer, 0, 184);
+                    // This closes the button row.
+                    composer.p(true);
+
+                    z72.e(composer, qz3.e(modifier, 12.0F));
+                    // This closes the outer column, the first node opened in this branch.
+                    composer.p(true);
+                } else {
+                    app.velsatec.voci.R();
+                }
+                return unit;
+            }
+            default: {
+                String label = (String) itemValue;
+                qu4 hideChevron = (qu4) style;
+                vp2 icon = (vp2) progress;
+                i80 trailingContent = (i80) episodeWithShow;
+                i80 iconTint = (i80) clickAction;
+                tc4 content = (tc4) context;
+                fw3 contentColor = (fw3) mutableState;
+
+                nc1 itemPosition = (nc1) scope;
+                hd1 composer = (hd1) composerObject;
+                int changed = (Integer) changedObject;
+                // The bits masked by 6 hold the scope's change state. When both are zero the state
+                // is unknown, so it is checked here: 4 means changed, 2 means the same.
+                if ((changed & 6) == 0) {
+                    changed |= composer.h(itemPosition) ? 4 : 2;
+                }
+                // Mask 19 covers bit 0, the scope bits and bit 4; the body is skipped only when
+                // these read exactly 18.
+                if (composer.O(changed & 1, (changed & 19) != 18)) {
+                    am2 renderer = am2.t;
+                    boolean showLabel = this.showProgress;
+                    boolean tinted = this.inQueue;
+                    i80 itemContent = qn.S(-656940872, new j13(showLabel, tinted, icon, content, contentColor), composer);
+                    // (changed << 3) & 112 moves the scope's 3-bit state up one parameter slot, to
+                    // bits 4–6, matching itemPosition as the second argument. For example, changed
+                    // = 4 gives 32.
+                    renderer.c(
+                            label,
+                            itemPosition,
+                            showLabel,
+                            this.isPlaying,
+                            hideChevron,
+                            icon,
+                            tinted,
+                            trailingContent,
+                            iconTint,
+                            content,
+                            null,
+                            itemContent,
+                            composer,
+                            (changed << 3) & 112
+                    );
+                } else app.velsatec.voci.R();
+                return unit;
+            }
+        }
+    }
+}

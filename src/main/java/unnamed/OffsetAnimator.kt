@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Applies a positive [offset] to [controller], or hands it [target] when
+ * [offset] is zero.
+ */
+class OffsetAnimator(
+    private val offset: Float,
+    private val controller: bs3,
+    private val target: wr2,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // A negative offset matches neither branch, so nothing is applied.
+        if (offset > 0f) controller.y(offset, controller.b.value)
+        if (offset == 0f) controller.C(target)
+    }
+}

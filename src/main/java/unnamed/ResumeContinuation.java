@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation extends Continuation2 {
+    public Object result;
+    public int resumeState;
+    public final SuspendOwner owner;
+    public Upstream upstream;
+
+    public ResumeContinuation(SuspendOwner owner, Continuation2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of resumeState and then re-enters collect with this continuation.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface qz1 {
+    int a();
+
+    Object b(int index);
+
+    Object c(int index);
+
+    /**
+     * d receives the composer and change flags along with index and item.
+     */
+    void d(int index, Object item, hd1 composer, int flags);
+
+    int e(Object item);
+}
