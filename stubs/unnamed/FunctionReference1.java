@@ -1,0 +1,13 @@
+// Stands in for a Kotlin bound reference to a method with one argument.
+package unnamed;
+
+public final class FunctionReference1 extends FunctionRef implements ClickAction {
+    public FunctionReference1(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, byte kind) {
+        super(arity, receiver, owner, name, signature);
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        return call(arg);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Compose runtime's RememberManager handed to an operation; the operations here use nothing of it.
+package unnamed;
+
+public class LayoutContext {
+}
