@@ -2,6 +2,7 @@ package unnamed
 
 import app.velsatec.voci.data.db.VociDatabase
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.room.withTransaction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,16 +24,18 @@ import kotlin.jvm.internal.Ref
 class CachedFetchCoroutine(
     private val repository: PodcastRepository,
     private val query: String,
-    private val variant: FeedItemState,
+    private val variant: Int,
     private val saved: MutableState<Boolean>,
     private val target: MutableState<Throwable?>
 ) {
+    constructor(repository: PodcastRepository) : this(repository, "", 0, mutableStateOf(false), mutableStateOf(null))
+
     suspend fun run() {
         val cached = repository.feedDao.getFeed(query)
         // A cached copy younger than an hour is kept unless a refresh was requested.
         if (cached != null &&
-            variant.count() <= 0 &&
-            System.currentTimeMillis() - cached.fetchedAt <= 3600000L) {
+            variant <= 0 &&
+            System.currentTimeMillis() - cached.lastRefreshedAt <= 3600000L) {
             return
         }
 
@@ -46,7 +49,7 @@ class CachedFetchCoroutine(
      * Holding the mutex lets only one fetch run at a time.
      */
     suspend fun refreshLocked(mutex: Mutex, feed: CachedFeed): ShowResult = mutex.withLock {
-        fetchCached(feed.id, feed.url)
+        fetchCached(feed.id, feed.feedUrl)
     }
 
     private suspend fun fetchCached(
@@ -67,8 +70,8 @@ class CachedFetchCoroutine(
 
                 // Conditional headers are only sent when the last fetch succeeded.
                 if (cached != null && 
-                    cached.fetchedAt > 0 && 
-                    cached.lastError == null) {
+                    cached.lastRefreshedAt > 0 && 
+                    cached.refreshError == null) {
                     cached.etag?.let {
                         header("If-None-Match", it)
                     }

@@ -27,7 +27,7 @@ class DownloadFileCoroutine(
         // The part file's length is the resume offset; zero sends no Range header.
         val resumeFrom = partFile.length()
 
-        val request = Request.Builder().url(source.url)
+        val request = Request.Builder().url(source.enclosureUrl)
 
 
         if (resumeFrom > 0) {

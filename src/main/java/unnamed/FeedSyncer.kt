@@ -9,14 +9,14 @@ suspend fun syncFeed(
     repository: PodcastRepository,
     podcastId: String,
     feedUrl: String,
-    etag: String,
+    etag: String?,
     lastModified: String?,
     refreshedAt: Long,
 ): List<CachedEntry> {
     val localFeedDao = repository.feedDao
     val itemEntries = feed.items
     // A podcast that was never refreshed is synced for the first time
-    val isLoadingInitial = existing == null || existing.refreshedAt == 0L
+    val isLoadingInitial = existing == null || existing.lastRefreshedAt == 0L
     // Newest pubDate in the feed, or 0 when the feed has no items; it is stored with the podcast
     // and marks which episodes count as fresh on a first sync.
     val initialBaseline = itemEntries.maxOfOrNull { it.pubDate } ?: 0L
@@ -60,18 +60,18 @@ suspend fun syncFeed(
         feedDescription = existing?.description ?: ""
     }
 
-    val imageUrl = feed.imageUrl ?: existing?.imageUrl
+    val imageUrl = feed.imageUrl ?: existing?.artworkUrl
 
     val updatedState = FeedItemState(
         feedEntity.id,
         feedUrl,
-        channelLink,
+        feed.guid,
         titleValue,
-        feedDescription,
         feed.author,
+        feedDescription,
         imageUrl,
+        channelLink,
         feed.language,
-        feed.copyright,
         genreString,
         feedEntity.subscribed,
         feedEntity.subscribedAt,
@@ -80,10 +80,10 @@ suspend fun syncFeed(
         refreshedAt,
         null,
         initialBaseline,
-        feedEntity.playbackSpeed,
+        feedEntity.speed,
         feedEntity.autoDownload,
-        feedEntity.notificationsEnabled,
-        feedEntity.archived
+        feedEntity.notifyNew,
+        feedEntity.sortOldestFirst
     )
 
     repository.podcastDao.upsert(updatedState)
@@ -122,7 +122,7 @@ suspend fun syncFeed(
                 item.mimeType,
                 item.imageUrl,
                 item.link,
-                item.author,
+                item.chaptersUrl,
                 encodedMarkers,
                 item.season,
                 item.episodeNumber,
@@ -141,13 +141,13 @@ suspend fun syncFeed(
                 item.title,
                 item.pubDate,
                 item.duration,
-                item.description,
                 item.audioUrl,
-                item.fileSize,
                 item.mimeType,
+                item.fileSize,
+                item.description,
                 item.imageUrl,
                 item.link,
-                item.author,
+                item.chaptersUrl,
                 encodedMarkers,
                 item.season,
                 item.episodeNumber,

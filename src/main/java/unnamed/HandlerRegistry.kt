@@ -1,7 +1,12 @@
 package unnamed
 
+import androidx.compose.runtime.collection.mutableVectorOf
+import kotlinx.coroutines.flow.MutableStateFlow
+
 class HandlerRegistry {
-    private val handlers = wq2<bw>(arrayOfNulls(16))
+    /** The library's choices; PodcastRepository.filteredEpisodes follows its episode filter. */
+    val state = MutableStateFlow(RegistryState())
+    private val handlers = mutableVectorOf<bw>()
 
     suspend fun runHandlers(input: ii3) {
         handlers.forEach {

@@ -148,13 +148,13 @@ public final class MediaItemRow implements oc1 {
                     l03.s(getCurrentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
                     cd2.u(setRowMod, composer, rowMod2);
 
-                    String imageUrl = localEpisode.k;
-                    Integer season = localEpisode.o;
-                    boolean played = localEpisode.s;
-                    Integer episode = localEpisode.p;
+                    String imageUrl = localEpisode.getImageUrl();
+                    Integer season = localEpisode.getSeason();
+                    boolean played = localEpisode.getCompleted();
+                    Integer episode = localEpisode.getNumber();
                     // The show's image (episodeShow.c) stands in when the episode has none
                     // (localEpisode.k is null).
-                    vo4.g(imageUrl == null ? episodeShow.c : imageUrl, episodeShow.b, 104.0F, null, 0.0F, composer, 0, 24);
+                    vo4.g(imageUrl == null ? episodeShow.getShowArtwork() : imageUrl, episodeShow.getShowTitle(), 104.0F, null, 0.0F, composer, 0, 24);
                     z72.e(composer, qz3.m(modifier, 16.0F));
 
                     // The text column opened here is closed by the first p(true) after the episode
@@ -173,7 +173,7 @@ public final class MediaItemRow implements oc1 {
                     l03.s(getCurrentCompositeKeyHash3, composer, setCompositeKeyHash, composer);
                     cd2.u(setRowMod, composer, columnMod);
 
-                    String showTitle = episodeShow.b;
+                    String showTitle = episodeShow.getShowTitle();
                     tv0 typographyLocal = lk1.c;
                     nf4 bodyMedium = ((ei1) composer.j(typographyLocal)).h;
                     tv0 colorsLocal = lk1.b;
@@ -211,13 +211,13 @@ public final class MediaItemRow implements oc1 {
 
                     // A missing part of the metadata line is passed as null. This covers a date
                     // text that i64.R flags, and a duration or size of zero or less.
-                    String datify = l6.g(appContext, localEpisode.e);
+                    String datify = l6.g(appContext, localEpisode.getPublishedAt());
                     if (i64.R(datify)) {
                         datify = null;
                     }
-                    long duration = localEpisode.f;
+                    long duration = localEpisode.getDurationMs();
                     String durationLabel = duration > 0L ? l6.h(appContext, duration) : null;
-                    long size = localEpisode.i;
+                    long size = localEpisode.getSizeBytes();
                     String sizeLabel = size > 0L ? Formatter.formatShortFileSize(appContext, size) : null;
 
                     // Parts join with a middle dot. With date, duration and size all present, the
@@ -248,7 +248,7 @@ public final class MediaItemRow implements oc1 {
                     }
 
                     String trailerBonus;
-                    String type = localEpisode.q;
+                    String type = localEpisode.getEpisodeType();
                     // Only the exact types "trailer" and "bonus" get a label; any other type
                     // leaves this part out.
                     if (ms1.u(type, "trailer")) {
@@ -282,7 +282,7 @@ public final class MediaItemRow implements oc1 {
 
                     z72.e(composer, qz3.e(modifier, 16.0F));
 
-                    String description = localEpisode.d;
+                    String description = localEpisode.getTitle();
                     nf4 bodySmall = ((ei1) composer.j(typographyLocal)).e;
                     long descriptionColor = palette.g;
                     // This lambda is created once with no change keys, so the same instance is
@@ -651,7 +651,7 @@ public final class MediaItemRow implements oc1 {
                     // This closes the outer column, the first node opened in this branch.
                     composer.p(true);
                 } else {
-                    app.velsatec.voci.R();
+                    composer.R();
                 }
                 return unit;
             }
@@ -698,7 +698,7 @@ public final class MediaItemRow implements oc1 {
                             composer,
                             (changed << 3) & 112
                     );
-                } else app.velsatec.voci.R();
+                } else composer.R();
                 return unit;
             }
         }

@@ -1,25 +1,28 @@
 package unnamed
 
 import app.velsatec.voci.playback.PlaybackService
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 internal class PlaybackFadeCoroutine(
   private val mode: Byte,
 
   private val playbackService: PlaybackService,
-) {
-  suspend operator fun invoke(scope: kf0) {
+) : suspend (CoroutineScope) -> Unit {
+  override suspend operator fun invoke(scope: CoroutineScope) {
     // Mode 0 saves the position periodically; any other mode runs the sleep timer.
     when (mode.toInt()) {
       0 -> {
-        while (mn0.z(scope)) {
+        while (scope.isActive) {
           delay(10_000)
           playbackService.saveCurrentPosition()
         }
       }
 
       else -> {
-        while (mn0.z(scope)) {
+        while (scope.isActive) {
           val endMs = playbackService.sleepEndTimeMillis
           val remaining = endMs - System.currentTimeMillis()
           if (remaining <= 0) break
@@ -29,13 +32,13 @@ internal class PlaybackFadeCoroutine(
           } else {
             1f
           }
-          playbackService.player.E0(vol)
+          playbackService.player.setVolume(vol)
           delay(if (remaining < FADE_OUT_DURATION_MILLIS) 200 else FADE_IN_DURATION_MILLIS)
         }
         // After the timer expires, pause and restore full volume so later playback is not left
         // faded.
-        playbackService.player.l(false)
-        playbackService.player.E0(1f)
+        playbackService.player.setPlayWhenReady(false)
+        playbackService.player.setVolume(1f)
         playbackService.sleepEndTimeMillis = 0
         playbackService.sendSleepState()
       }

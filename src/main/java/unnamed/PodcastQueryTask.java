@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Runs one of a fixed set of actions chosen by the type byte, always against the single argument
  * string. The object passed to run has to match what the chosen case casts it to: a ContextHolder,
@@ -842,10 +844,10 @@ public final class PodcastQueryTask implements FeedSyncScope {
                 // freshly built one.
                 case 16: {
                     DownloadJob job = (DownloadJob) obj;
-                    SourceInfo current = job.currentSource();
+                    MediaItem current = job.currentSource();
                     // With no current source, currentId is null, and that null is what gets passed
                     // to matches.
-                    String currentId = current != null ? current.id : null;
+                    String currentId = current != null ? current.mediaId : null;
                     String targetId = aboutArg;
                     // Which branch runs depends only on this match, not on the job's state.
                     boolean sameSource = VectorFactory.matches(currentId, targetId);
@@ -1261,7 +1263,7 @@ public final class PodcastQueryTask implements FeedSyncScope {
                 case 22: {
                     List items = (List) obj;
                     String key = aboutArg;
-                    List head = Utils.getInstViaFactory(key);
+                    List head = CollectionsKt.listOf(key);
                     ArrayList kept = new ArrayList<>();
                     for (Object item : items) {
                         boolean same = VectorFactory.matches((String) item, key);
@@ -1271,7 +1273,7 @@ public final class PodcastQueryTask implements FeedSyncScope {
                     }
                     // The head list comes first in the result. Elements that matched the key are
                     // dropped from the rest, so only the head's contents stand in for them.
-                    List r1 = CollectionsKt___CollectionsKt.plus(head, kept);
+                    List r1 = CollectionsKt.plus(head, kept);
                     return r1;
                 }
                 // Moves the key to the end of the list. Every element that matches the key is
@@ -1290,7 +1292,7 @@ public final class PodcastQueryTask implements FeedSyncScope {
                     }
                     // plus returns a new list with the key as its last element; kept is not
                     // changed.
-                    List r1 = CollectionsKt___CollectionsKt.plus(kept, key);
+                    List r1 = CollectionsKt.plus(kept, key);
                     return r1;
                 }
                 // Same filtering as type 21. The two must stay identical or the two types will
@@ -1349,7 +1351,7 @@ public final class PodcastQueryTask implements FeedSyncScope {
                     String text = aboutArg;
                     // The blank test decides between replacing and appending, so whitespace-only
                     // pieces never pile up at the end of the text.
-                    boolean blank = StringUtils.isBlank(piece);
+                    boolean blank = StringHelpers.isBlank(piece);
                     if (blank) {
                         // A blank piece only replaces the text when it is at least as long
                         if (piece.length() >= text.length()) {

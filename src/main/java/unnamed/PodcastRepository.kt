@@ -2,12 +2,14 @@ package unnamed
 
 import androidx.room.withTransaction
 import app.velsatec.voci.data.db.VociDatabase
+import app.velsatec.voci.data.feed.Chapter
 import app.velsatec.voci.data.feed.ChapterParser
 import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withLock
@@ -27,12 +30,12 @@ import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
 
 class PodcastRepository(
-    private val database: VociDatabase,
+    val database: VociDatabase,
     registry: HandlerRegistry
 ) {
-    private val podcastDao = database.podcastDao
-    private val feedDao = database.episodeDao
-    private val queueDao = database.queueItemDao
+    val podcastDao = database.podcastDao()
+    val feedDao = database.episodeDao()
+    private val queueDao = database.queueItemDao()
 
     // Serialises read-modify-write updates of the queue order.
     private val mutex = Mutex()
@@ -50,6 +53,13 @@ class PodcastRepository(
         .flatMapLatest { filter -> feedDao.observeFiltered(filter) }
 
     val podcasts: Flow<List<FeedItemState>> = podcastDao.observeAll()
+
+    /** The library's order; sortedPodcasts re-queries when it changes. */
+    val podcastSort = MutableStateFlow(PodcastSort.RECENT)
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val sortedPodcasts: Flow<List<FeedItemState>> = podcastSort.transformLatest { FetchPodcastCoroutine(this@PodcastRepository)(this, it) }
+
     val episodes = feedDao.observeAll()
     val episodesFor = feedDao.observeLatest()
     val queue = feedDao.observeQueue()
@@ -63,7 +73,7 @@ class PodcastRepository(
         // URL.
         val stored: List<Chapter> = if (chaptersJson != null && !chaptersJson.isBlank()) {
             runCatching {
-                ChapterParser.serializer.decode(chaptersJson, ChapterParser.chapterListType) as List<Chapter>
+                ChapterParser.json.decode(chaptersJson, ChapterParser.chapterListSerializer) as List<Chapter>
             }.getOrDefault(emptyList())
         } else {
             emptyList()
@@ -125,7 +135,7 @@ class PodcastRepository(
                 feedUrl = url,
                 title = link.title,
                 author = link.author,
-                image = link.image,
+                artworkUrl = link.image,
                 description = link.genre?.name ?: ""
             )
             podcastDao.insert(podcast)
@@ -186,6 +196,22 @@ class PodcastRepository(
         return withContext(Dispatchers.IO) { refreshFeed(podcastId, podcast.feedUrl) }
     }
 
+    // One refresh of a show at a time; different shows refresh side by side.
+    private val refreshLocks = ConcurrentHashMap<String, Mutex>()
+
+    /** Fetches the feed at url and stores it as show podcastId. */
+    suspend fun refreshFeed(podcastId: String, url: String): ShowResult =
+        CachedFetchCoroutine(this).refreshLocked(refreshLocks.getOrPut(podcastId) { Mutex() }, FeedItemState(id = podcastId, feedUrl = url, title = ""))
+
+    suspend fun refresh(podcastId: String): ShowResult = fetchShow(podcastId)
+
+    suspend fun fetchFeed(podcastId: String?): ShowResult = fetchShow(podcastId.orEmpty())
+
+    /** Writes the parsed feed over the stored show (existing, or null when new) and returns its new episodes. */
+    suspend fun storeFeed(existing: FeedItemState?, feed: FeedQuery, podcastId: String, feedUrl: String,
+        etag: String?, lastModified: String?, fetchedAt: Long): List<CachedEntry> =
+        syncFeed(existing, feed, this, podcastId, feedUrl, etag, lastModified, fetchedAt)
+
     suspend fun delayedUpdate(url: String, positionMs: Long, durationMs: Long) {
         // A negative position is stored as 0.
         val position = if (positionMs < 0L) 0L else positionMs
@@ -213,7 +239,7 @@ class PodcastRepository(
         val podcast = podcastDao.findById(podcastId)
         if (podcast != null && !podcast.subscribed) {
             database.withTransaction {
-                podcastDao.setSubscribed(podcastId, true)
+                RefreshNewEpisodesCoroutine(this, podcastId)()
             }
         }
     }

@@ -56,7 +56,7 @@ class PodcastSearchRepository(
     }
 
     suspend fun fetchItunes(term: String, query: Array<Pair<String, String>>): List<PodcastResult> {
-        val url = "https://itunes.apple.com/$term".toHttpUrl().newBuilder()
+        val url = "${base("voci.itunes", "https://itunes.apple.com")}/$term".toHttpUrl().newBuilder()
         for ((name, value) in query) url.addQueryParameter(name, value)
         val request = Request.Builder().url(url.build()).build()
 
@@ -89,7 +89,7 @@ class PodcastSearchRepository(
     }
 
     suspend fun fetchPodcastIndex(term: String, query: Array<Pair<String, String>>): List<PodcastResult> {
-        val url = "https://api.podcastindex.org/api/1.0/$term".toHttpUrl().newBuilder()
+        val url = "${base("voci.podcastindex", "https://api.podcastindex.org")}/api/1.0/$term".toHttpUrl().newBuilder()
         for ((name, value) in query) url.addQueryParameter(name, value)
         val httpUrl = url.build()
 
@@ -195,6 +195,9 @@ class PodcastSearchRepository(
         private const val API_SECRET = ""
 
         private val json = Json { ignoreUnknownKeys = true }
+
+        /** Base address, unless the system property [name] points it elsewhere (runs and tests on this machine). */
+        private fun base(name: String, default: String): String = System.getProperty(name, default)
 
         /** String value stored under [key] in [obj], or null when missing. */
         fun stringField(obj: JsonObject, key: String): String? =

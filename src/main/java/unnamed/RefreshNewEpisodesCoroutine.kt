@@ -6,10 +6,10 @@ internal class RefreshNewEpisodesCoroutine(
   private val podcastId: String,
 ) {
   suspend operator fun invoke() {
-    val episodeDao = database.episodeDao
+    val episodeDao = database.feedDao
     val podcastDao = database.podcastDao
-    tm3.R(podcastDao.db, false, true, jz0(true, System.currentTimeMillis(), podcastId, 1))
-    val recentEpisodes: List<Episode> = tm3.R(episodeDao.db, true, false, j6(podcastId, 9))
+    podcastDao.setSubscribed(podcastId, true)
+    val recentEpisodes: List<CachedEntry> = episodeDao.getEpisodes(podcastId)
     // On a publishedAt tie, the first episode found with that value is kept.
     val latestEpisodeId = recentEpisodes
         .maxByOrNull { episode ->
@@ -32,6 +32,6 @@ internal class RefreshNewEpisodesCoroutine(
       }
     }
     val sql = builder.append(")").toString()
-    tm3.R(episodeDao.db, false, true, ve(sql, podcastId, excludeIds, 14))
+    episodeDao.db.perform(false, true, SqlWrite(sql, podcastId, excludeIds))
   }
 }

@@ -6,7 +6,7 @@ public final class ResumeContinuation extends Continuation2 {
     public final SuspendOwner owner;
     public Upstream upstream;
 
-    public ResumeContinuation(SuspendOwner owner, Continuation2 completion) {
+    public ResumeContinuation(SuspendOwner owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
+
 /**
  * Tutucuyu verilen değere çeken coroutine. `mode` 0 ise işi [sr3] bloğuna
  * devreder; değilse durumu doğrudan yeni değere atlatır.
@@ -45,6 +47,6 @@ class ValueUpdateCoroutine(
         }
 
         // Mode 0 hands the whole update to sr3 instead of setting state here.
-        mn0.l(sr3(holder, value, controller, null))
+        coroutineScope(sr3(holder, value, controller, null))
     }
 }

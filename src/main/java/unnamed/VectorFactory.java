@@ -16,6 +16,14 @@ public final class VectorFactory {
         return Objects.equals(a, b);
     }
 
+    /**
+     * Kotlin's $default bridge of a two-float vector factory: each set bit of mask (1 for x, 2 for
+     * y) puts the default 0 in place of the given value; the third value has no use here.
+     */
+    public static float[] create$default(float x, float y, Object unused, int mask) {
+        return new float[]{(mask & 1) != 0 ? 0.0f : x, (mask & 2) != 0 ? 0.0f : y};
+    }
+
     public static void throwUninitialized(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
@@ -42,5 +50,10 @@ public final class VectorFactory {
             trimmed = trimmed.substring(0, trimmed.length() - 1);
         }
         return trimmed;
+    }
+
+    /** Kotlin's lazy(mode, initializer); every mode gives the same value, computed once. */
+    public static LazyValue lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        return new LazyValue(initializer);
     }
 }

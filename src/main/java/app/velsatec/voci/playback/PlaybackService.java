@@ -175,7 +175,7 @@ public final class PlaybackService extends MediaSessionService {
     public final void onCreate() {
         super.onCreate();
         // Forces class initialization of the data source factory.
-        Object holderDefaults = ResourceHolder.defaults;
+        Object holderDefaults = ResourceHolder.DEFAULT_HOLDER;
         // The shared media client must be set before the service is created. Otherwise this throws
         // before anything is built.
         HttpClient mediaClient = HttpClients.mediaClient;
@@ -480,7 +480,7 @@ public final class PlaybackService extends MediaSessionService {
             // The long multiply avoids int overflow: 15 minutes gives now + 900000 ms.
             this.sleepEndTimeMillis = minutes > 0 ? (long) minutes * 60000L + System.currentTimeMillis() : 0L;
             if (minutes > 0) {
-                PlaybackFadeCoroutine fade = new PlaybackFadeCoroutine(this, null, (byte) 1);
+                PlaybackFadeCoroutine fade = new PlaybackFadeCoroutine((byte) 1, this);
                 this.sleepTimerJob = CoroutineLauncher.launch(this.scope, null, null, fade, 3);
             }
 

@@ -51,11 +51,11 @@ public final class Chapter {
             // Walks the mask bit by bit, collecting the element name at each set index.
             for (int i2 = 0; i2 < 32; i2++) {
                 if ((missing & 1) != 0) {
-                    errorFields.add(descriptor.e(i2));
+                    errorFields.add(descriptor.getElementName(i2));
                 }
                 missing >>>= 1;
             }
-            throw new MissingFieldsException(descriptor.b(), errorFields);
+            throw new MissingFieldsException(descriptor.getSerialName(), errorFields);
         }
         this.startMs = j;
         this.title = str;
@@ -161,7 +161,7 @@ public final class Chapter {
         @Override
         public final Chapter deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.a(descriptor);
+            StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor));
             // Each field read sets its bit. The constructor then rejects a missing startMs or
             // title.
             int mask = 0;
@@ -207,26 +207,26 @@ public final class Chapter {
 
         public final void serialize(Encoder encoder, Chapter chapter) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StreamingJsonEncoder output = encoder.a(descriptor);
+            StreamingJsonEncoder output = (StreamingJsonEncoder) encoder.beginStructure(descriptor);
             long startMs = chapter.startMs;
             String imageUrl = chapter.imageUrl;
             String url = chapter.url;
             // startMs and title are always written, in index order.
-            output.p(descriptor, 0);
+            output.encodeElement(descriptor, 0);
             output.encodeLong(startMs);
             String title = chapter.title;
-            output.p(descriptor, 1);
+            output.encodeElement(descriptor, 1);
             output.encodeString(title);
             // Optional fields are written only when set or when defaults are encoded.
-            if (output.u(descriptor) || url != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 2) || url != null) {
                 StringCodec stringCodec = StringCodec.INSTANCE;
-                output.r(descriptor, 2, url);
+                output.encodeNullableSerializableElement(descriptor, 2, stringCodec, url);
             }
-            if (output.u(descriptor) || imageUrl != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 3) || imageUrl != null) {
                 StringCodec stringCodec = StringCodec.INSTANCE;
-                output.r(descriptor, 3, imageUrl);
+                output.encodeNullableSerializableElement(descriptor, 3, stringCodec, imageUrl);
             }
-            output.t(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override

@@ -78,7 +78,7 @@ public final class ChapterParser {
             JsonWriteMode mode = JsonWriteMode.OBJ;
             StreamingJsonEncoder[] encoders = new StreamingJsonEncoder[JsonWriteMode.ALL.count()];
             JsonComposer composer = new JsonComposer(writer);
-            new StreamingJsonEncoder(composer, json2, mode, encoders).k(serializer, list);
+            composer.print(json2.encode(serializer, list));
             return writer.toString();
         } finally {
             // Runs even when encoding throws.
@@ -90,7 +90,7 @@ public final class ChapterParser {
      * A null string throws. Malformed JSON, a root that is not an object, or a missing chapters
      * array all give an empty list instead.
      */
-    public static List parse(String str) {
+    public static List<Chapter> parse(String str) {
         str.getClass();
         Object result;
         try {
@@ -115,7 +115,7 @@ public final class ChapterParser {
         }
         ArrayList results = new ArrayList();
         // Entries that are not objects are skipped.
-        for (JsonElement entry : (List<JsonElement>) chaptersArray.j) {
+        for (JsonElement entry : (List<JsonElement>) chaptersArray) {
             JsonObject obj = entry instanceof JsonObject ? (JsonObject) entry : null;
             if (obj == null) {
                 continue;
@@ -126,7 +126,7 @@ public final class ChapterParser {
             if (tocElement != null) {
                 // Compared without regard to case. Only a value reading "false" hides the chapter;
                 // "true" or any other text keeps it.
-                String str2 = JsonElements.primitive(tocElement).a();
+                String str2 = JsonElements.primitive(tocElement).getContent();
                 String[] strArr = StringArrays.values;
                 hiddenFromToc = VectorFactory.areEqual(str2.equalsIgnoreCase("true") ? Boolean.TRUE : str2.equalsIgnoreCase("false") ? Boolean.FALSE : null, Boolean.FALSE);
             } else {
@@ -141,7 +141,7 @@ public final class ChapterParser {
             }
             // startTime is read as seconds from the primitive's text. A value that does not parse
             // skips the chapter.
-            Double startTime = DoubleParser.parseOrNull(JsonElements.primitive(startElement).a());
+            Double startTime = DoubleParser.parseOrNull(JsonElements.primitive(startElement).getContent());
             if (startTime == null) {
                 continue;
             }
@@ -151,7 +151,7 @@ public final class ChapterParser {
                 continue;
             }
             JsonPrimitive title = JsonElements.primitive(titleElement);
-            String value = title instanceof JsonNull ? null : title.a();
+            String value = title instanceof JsonNull ? null : title.getContent();
             if (value == null) {
                 continue;
             }
@@ -170,7 +170,7 @@ public final class ChapterParser {
             String url;
             if (urlJson != null) {
                 JsonPrimitive urlElement = JsonElements.primitive(urlJson);
-                String urlString = urlElement instanceof JsonNull ? null : urlElement.a();
+                String urlString = urlElement instanceof JsonNull ? null : urlElement.getContent();
                 // A url is kept only if it starts with "http", which covers https. Anything else
                 // becomes null.
                 url = (urlString != null && NumberParser.startsWith(urlString, "http", false)) ? urlString : null;
@@ -181,7 +181,7 @@ public final class ChapterParser {
             String imageUrl;
             if (imageJson != null) {
                 JsonPrimitive imageElement = JsonElements.primitive(imageJson);
-                String imageString = imageElement instanceof JsonNull ? null : imageElement.a();
+                String imageString = imageElement instanceof JsonNull ? null : imageElement.getContent();
                 imageUrl = (imageString != null && NumberParser.startsWith(imageString, "http", false)) ? imageString : null;
             } else {
                 imageUrl = null;

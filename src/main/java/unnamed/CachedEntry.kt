@@ -1,0 +1,30 @@
+package unnamed
+
+/** One row of the episode table, in the column order the query cases build it in. */
+data class CachedEntry(
+    val id: String,
+    val podcastId: String,
+    val guid: String,
+    val title: String,
+    val publishedAt: Long,
+    val durationMs: Long,
+    val enclosureUrl: String,
+    val mimeType: String?,
+    val sizeBytes: Long,
+    val descriptionHtml: String,
+    val imageUrl: String?,
+    val link: String?,
+    val chaptersUrl: String?,
+    val chaptersJson: String?,
+    val season: Int?,
+    val number: Int?,
+    val episodeType: String?,
+    val positionMs: Long,
+    val completed: Boolean,
+    val playedAt: Long,
+    val lastPlayedAt: Long,
+    val isNew: Boolean,
+    val downloadState: Int,
+    val downloadedBytes: Long,
+    val localPath: String?,
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What runPodcastSearch searches through. */
+typealias PodcastSearchService = PodcastSearchRepository

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** The player's "go to show" link: opens the details of the playing item's show. */
+public final class ShowClickLambda implements Callback {
+    private final PlayerUiState track;
+    private final ClickAction onShowDetails;
+
+    public ShowClickLambda(PlayerUiState track, ClickAction onShowDetails, byte kind) {
+        this.track = track;
+        this.onShowDetails = onShowDetails;
+    }
+
+    @Override
+    public Object invoke() {
+        return onShowDetails.invoke(track.podcastId);
+    }
+}

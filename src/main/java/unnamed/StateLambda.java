@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+/** Graphics block of the artwork box: a shadow in the current accent colour, read when applied. */
+public final class StateLambda implements ClickAction {
+    private final StateHolder accentColor;
+
+    public StateLambda(StateHolder accentColor, byte kind) {
+        this.accentColor = accentColor;
+    }
+
+    @Override
+    public Object invoke(Object target) {
+        View view = (View) target;
+        int accent = ColorMath.toArgb(((ColorValue) accentColor.getValue()).value);
+        view.setOutlineAmbientShadowColor(accent);
+        view.setOutlineSpotShadowColor(accent);
+        view.setElevation(24.0F * view.getResources().getDisplayMetrics().density);
+        return Unit.INSTANCE;
+    }
+}

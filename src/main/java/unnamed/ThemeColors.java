@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The episode page's text colours, as packed Compose colours. */
+public final class ThemeColors {
+    /** The episode title's colour. */
+    public final long g;
+    /** The colour of the date, length and numbering lines. */
+    public final long i;
+
+    public ThemeColors(long titleColor, long metaColor) {
+        this.g = titleColor;
+        this.i = metaColor;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+
+/** The chapter title's transition: a new title fades in, unless the theme turns motion off. */
+public final class TransitionLambda implements ClickAction {
+    private final boolean motion;
+
+    public TransitionLambda(byte kind, boolean motion) {
+        this.motion = motion;
+    }
+
+    @Override
+    public Object invoke(Object target) {
+        if (motion) {
+            View view = (View) target;
+            view.setAlpha(0.0F);
+            view.animate().alpha(1.0F).setDuration(220L);
+        }
+        return Unit.INSTANCE;
+    }
+}

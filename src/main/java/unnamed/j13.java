@@ -1,0 +1,45 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The leading part of a settings row: its icon as a plain rounded square (in the content colour when
+ * tinted, else the muted text colour), then, when showLabel is set, the content text.
+ */
+public final class j13 implements Function2 {
+    private final boolean showLabel;
+    private final boolean tinted;
+    private final vp2 icon;
+    private final tc4 content;
+    private final fw3 contentColor;
+
+    public j13(boolean showLabel, boolean tinted, vp2 icon, tc4 content, fw3 contentColor) {
+        this.showLabel = showLabel;
+        this.tinted = tinted;
+        this.icon = icon;
+        this.content = content;
+        this.contentColor = contentColor;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        UiComposer c = (UiComposer) composer;
+        if (icon != null) {
+            c.startReplaceGroup(1);
+            long color = tinted && contentColor != null ? contentColor.value : ((kh1) c.consume(ThemeLocals.colors)).b;
+            Spacers.spacer(c, Spacers.withBackground(Sizing.size(ModifierRoot.empty, 24.0F), color, Shapes.rounded(6.0F), c));
+        } else {
+            c.startReplaceGroup(2);
+        }
+        c.endGroup(false);
+        if (showLabel && content != null) {
+            c.startReplaceGroup(3);
+            TextViews.text(content.text, null, contentColor != null ? contentColor.value : 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
+                    ((ei1) c.consume(ThemeLocals.typography)).k, c, 0, 0, 0);
+        } else {
+            c.startReplaceGroup(4);
+        }
+        c.endGroup(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** The episode row's buttons: kind 0 plays or pauses the episode, kind 1 marks it played or unplayed. */
+public final class sz0 implements xb1 {
+    private final PlaybackProgress playback;
+    private final CachedEntry episode;
+    private final byte kind;
+
+    public sz0(PlaybackProgress playback, CachedEntry episode, byte kind) {
+        this.playback = playback;
+        this.episode = episode;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 0) {
+            playback.togglePlay(episode);
+        } else {
+            playback.setPlayed(episode, !episode.getCompleted());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** The episode row's queue button: a queued episode leaves the queue, else the menu of where to add it opens. */
+public final class tz0 implements xb1 {
+    private final boolean inQueue;
+    private final PlaybackProgress playback;
+    private final CachedEntry episode;
+    private final uq2 menuExpanded;
+
+    public tz0(boolean inQueue, PlaybackProgress playback, CachedEntry episode, uq2 menuExpanded) {
+        this.inQueue = inQueue;
+        this.playback = playback;
+        this.episode = episode;
+        this.menuExpanded = menuExpanded;
+    }
+
+    @Override
+    public Object invoke() {
+        if (inQueue) {
+            playback.removeFromQueue(episode);
+        } else {
+            menuExpanded.setValue(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

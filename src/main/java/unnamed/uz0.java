@@ -1,0 +1,32 @@
+package unnamed;
+
+import app.velsatec.voci.R;
+
+/** The queue menu's items: play next, or add at the end of the queue. Either closes the menu. */
+public final class uz0 implements TriFunction {
+    private final PlaybackProgress playback;
+    private final CachedEntry episode;
+    private final uq2 menuExpanded;
+
+    public uz0(PlaybackProgress playback, CachedEntry episode, uq2 menuExpanded, byte kind) {
+        this.playback = playback;
+        this.episode = episode;
+        this.menuExpanded = menuExpanded;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        UiComposer c = (UiComposer) composer;
+        IconButtons.button(Strings.stringResource(R.string.play_next, c), () -> {
+            playback.enqueue(episode, true);
+            menuExpanded.setValue(false);
+            return Unit.INSTANCE;
+        }, null, null, c);
+        IconButtons.button(Strings.stringResource(R.string.add_to_queue, c), () -> {
+            playback.enqueue(episode, false);
+            menuExpanded.setValue(false);
+            return Unit.INSTANCE;
+        }, null, null, c);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.text.format.DateUtils;
+
+import app.velsatec.voci.R;
+import app.velsatec.voci.work.DownloadWorker;
+
+/** The episode row's progress and download labels, and its download button. */
+public final class ya2 {
+    /** Started and not finished: a stored position, and not marked played. */
+    public static boolean C(CachedEntry episode) {
+        return !episode.getCompleted() && episode.getPositionMs() > 0L;
+    }
+
+    /** The share heard, 0 to 1; 0 while the length is unknown. */
+    public static float G(CachedEntry episode) {
+        long duration = episode.getDurationMs();
+        return duration > 0L ? Math.min(1.0F, (float) episode.getPositionMs() / duration) : 0.0F;
+    }
+
+    /**
+     * The time left, from the live position when one is given, else from the stored one while the
+     * episode is in progress. Blank when there is nothing to tell.
+     */
+    public static String P(CachedEntry episode, Long livePosition, hd1 composer) {
+        long position = livePosition != null ? livePosition : C(episode) ? episode.getPositionMs() : 0L;
+        long duration = episode.getDurationMs();
+        if (position <= 0L || duration <= 0L) {
+            return "";
+        }
+        return rc2.z(R.string.time_left, new Object[]{DateUtils.formatElapsedTime(Math.max(duration - position, 0L) / 1000L)}, composer);
+    }
+
+    /** Where the episode's download stands; null when it has none. */
+    public static String y(CachedEntry episode, hd1 composer) {
+        switch (episode.getDownloadState()) {
+            case 3:
+                return rc2.y(R.string.downloaded, composer);
+            case 2:
+                return rc2.y(R.string.downloading, composer);
+            default:
+                return null;
+        }
+    }
+
+    /** The download button, shown while the episode has no download; it starts one. */
+    public static void f(CachedEntry episode, dn2 modifier, hd1 composer, int changed) {
+        if (episode.getDownloadState() == 0) {
+            composer.X(-1);
+            String label = rc2.y(R.string.download, composer);
+            IconButtons.button(label, () -> {
+                DownloadWorker.enqueue(composer.context, episode.getId());
+                return Unit.INSTANCE;
+            }, (UiModifier) modifier, null, composer);
+        } else {
+            composer.X(-2);
+        }
+        composer.p(false);
+    }
+
+    /** Compose's bringIntoView: asks the node's view parents to scroll the bounds (in the view's own coordinates) on screen. */
+    public static void q(bw node, kotlin.jvm.functions.Function0<android.graphics.Rect> bounds) {
+        node.getView().requestRectangleOnScreen(bounds.invoke());
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class CoroutinePiecesTest {
+    @Test
+    fun snapPicksTheResetMarkFromTheStates() = runBlocking {
+        val holder = bs3("a")
+        val transition = en4()
+        holder.b.value = "t"
+        ValueUpdateCoroutine(holder, "a", transition, 1)()
+        assertEquals(-4f, transition.resetFraction)
+        holder.b.value = "t"
+        ValueUpdateCoroutine(holder, "t", transition, 1)()
+        assertEquals(-5f, transition.resetFraction)
+        ValueUpdateCoroutine(holder, "new", transition, 1)()
+        assertEquals(-3f, transition.resetFraction)
+        assertEquals("new", holder.c.value)
+        assertEquals(Long.MIN_VALUE, holder.m)
+        // Mode 0 animates to the value instead.
+        ValueUpdateCoroutine(holder, "end", transition, 0)()
+        assertEquals("end", holder.c.value)
+        assertFalse(transition.running)
+    }
+
+    @Test
+    fun offsetAnimatorSeeksOnPositiveFinishesOnZeroAndIgnoresNegative() = runBlocking {
+        val holder = bs3("a")
+        val spec = wr2(100)
+        OffsetAnimator(-1f, holder, spec)(this)
+        assertEquals(0f, holder.fraction)
+        assertNull(holder.finishSpec)
+        OffsetAnimator(0.5f, holder, spec)(this)
+        assertEquals(0.5f, holder.fraction)
+        OffsetAnimator(0f, holder, spec)(this)
+        assertEquals(spec, holder.finishSpec)
+    }
+
+    @Test
+    fun slideReplacesOnlyTheAxisComponent() = runBlocking {
+        // The fling scrolls its velocity through the scope and leaves a tenth of it.
+        val fling = object : FlingBehavior {
+            override suspend fun a(scope: ScrollScope, initialVelocity: Float): Any {
+                scope.scrollBy(initialVelocity)
+                return initialVelocity / 10
+            }
+        }
+        val scrolled = mutableListOf<Float>()
+        val nested = object : br3 {
+            override fun scrollBy(pixels: Float): Float = pixels.also { scrolled += it }
+        }
+        val velocity = ys4.a(0L, 100f, 50f)
+        val horizontal = ni3(velocity)
+        SlideAnimation(er3(fling, z03.Horizontal, true), horizontal, velocity)(nested)
+        assertEquals(listOf(100f), scrolled)
+        assertEquals(10f, ys4.b(horizontal.j))
+        assertEquals(50f, ys4.c(horizontal.j))
+        val vertical = ni3(velocity)
+        SlideAnimation(er3(fling, z03.Vertical, false), vertical, velocity)(nested)
+        assertEquals(100f, ys4.b(vertical.j))
+        assertEquals(5f, ys4.c(vertical.j))
+    }
+
+    @Test
+    fun invokeAllClosesAfterTheLastActionEvenWhenOneFails() = runBlocking {
+        val channel = Channel<IndexedValue<Any?>>(Channel.UNLIMITED)
+        val failing = flow<Any?> { emit("x"); error("boom") }
+        val actions = arrayOf<Flow<*>>(flowOf(1, 2), failing)
+        val remaining = AtomicInteger(2)
+        InvokeAllCoroutine(actions, 0, remaining, channel)()
+        assertFalse(channel.isClosedForSend)
+        runCatching { InvokeAllCoroutine(actions, 1, remaining, channel)() }
+        assertTrue(channel.isClosedForSend)
+        assertEquals(listOf(IndexedValue(0, 1), IndexedValue(0, 2), IndexedValue(1, "x")), channel.toList())
+    }
+
+    @Test
+    fun scopedCallHandsTheScopeToTheBlock() = runBlocking {
+        val scope = s7()
+        var seen: s7? = null
+        val block = object : n7 {
+            override suspend fun invoke(scope: s7) {
+                seen = scope
+            }
+        }
+        ScopedCallCoroutine(ib(), block)(scope, jj0())
+        assertEquals(scope, seen)
+    }
+
+    @Test
+    fun eventRelaySendsOneEnterAndItsExit() {
+        val relay = EventRelay()
+        val sent = Channel<Any>(Channel.UNLIMITED)
+        relay.sender = sent
+        relay.onLaneEvent(LaneEvent(4), Lane.Initial, 0)
+        relay.onLaneEvent(LaneEvent(4), Lane.Main, 0)
+        relay.onLaneEvent(LaneEvent(4), Lane.Main, 0)
+        relay.onLaneEvent(LaneEvent(5), Lane.Main, 0)
+        relay.onCancelled()
+        val enter = sent.tryReceive().getOrThrow() as PendingItem
+        assertEquals(enter, (sent.tryReceive().getOrThrow() as PendingMessage).item)
+        assertTrue(sent.tryReceive().isFailure)
+        relay.onLaneEvent(LaneEvent(4), Lane.Main, 0)
+        relay.onDetached()
+        assertTrue(sent.tryReceive().getOrThrow() is PendingItem)
+        assertTrue(sent.tryReceive().getOrThrow() is PendingMessage)
+    }
+
+    @Test
+    fun resumeContinuationReentersCollectAfterASuspension() = runBlocking {
+        val upstream = flow { emit(1); delay(5); emit(2) }
+        assertEquals(listOf(1, 2), SuspendOwner(Upstream(upstream)).toList())
+    }
+}

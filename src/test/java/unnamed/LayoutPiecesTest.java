@@ -1,0 +1,54 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+public class LayoutPiecesTest {
+    private static long placed(LayoutDirection direction, int parentWidth, int opCode) {
+        LayoutSpec target = new LayoutSpec(100, 50);
+        new OpApplier(target, (byte) opCode).apply(new Signal(direction, parentWidth));
+        return target.position;
+    }
+
+    @Test
+    public void opApplierMirrorsOnlyWhereItsCaseSaysSo() {
+        // Case 7 mirrors by hand: parent 400, width 100 gives x 300.
+        assertEquals(300L << 32, placed(LayoutDirection.Rtl, 400, 7));
+        assertEquals(0L, placed(LayoutDirection.Rtl, 0, 7));
+        assertEquals(0L, placed(LayoutDirection.Ltr, 400, 7));
+        // placeRelative cases mirror in right-to-left, place cases never do.
+        assertEquals(300L << 32, placed(LayoutDirection.Rtl, 400, 0));
+        assertEquals(0L, placed(LayoutDirection.Rtl, 400, 1));
+        assertEquals(300L << 32, placed(LayoutDirection.Rtl, 400, 99));
+    }
+
+    @Test
+    public void opApplierPlacesWithALayerOnlyInCase10() {
+        LayoutSpec layered = new LayoutSpec(10, 10);
+        new OpApplier(layered, (byte) 10).apply(new Signal(LayoutDirection.Ltr, 100));
+        assertNotNull(layered.layerBlock);
+        LayoutSpec plain = new LayoutSpec(10, 10);
+        new OpApplier(plain, (byte) 12).apply(new Signal(LayoutDirection.Ltr, 100));
+        assertNull(plain.layerBlock);
+    }
+
+    @Test
+    public void slotOperationsMoveTheWriter() {
+        w04 writer = new w04();
+        writer.slots.add("x");
+        FixedSizeNode.INSTANCE.measure(new d40(), new kk(), writer, new ij3(), new k03());
+        assertEquals(1, writer.position);
+
+        t04 table = new t04();
+        table.slots.addAll(Arrays.asList("a", "b", "c"));
+        qz2.c.measure(new d40(new cd1(1), table), new kk(), writer, new ij3(), new k03());
+        assertEquals(Arrays.asList("x", "b", "c"), writer.slots);
+        assertEquals(3, writer.position);
+        assertEquals(Arrays.asList("a"), table.slots);
+    }
+}

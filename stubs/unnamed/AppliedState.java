@@ -1,0 +1,5 @@
+// Stands in for the state a library's reducer yields.
+package unnamed;
+
+public interface AppliedState {
+}

@@ -1,0 +1,17 @@
+// Stands in for kotlinx.serialization.json's CharArrayPool: buffers for JSON writers, reused up to a limit.
+package unnamed;
+
+public final class CharBufferPool {
+    public static final CharBufferPool INSTANCE = new CharBufferPool();
+    private static final int MAX_CHARS_IN_POOL = 2 * 1024 * 1024;
+
+    public final ArrayQueue arrays = new ArrayQueue();
+    public int charsTotal;
+
+    public synchronized void release(char[] array) {
+        if (charsTotal + array.length < MAX_CHARS_IN_POOL) {
+            charsTotal += array.length;
+            arrays.addLast(array);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for a library editor object that a holder keeps.
+package unnamed;
+
+public class Editor {
+}

@@ -1,0 +1,9 @@
+// Compose stand-in: the type of Composer.Empty, the value of a slot not filled yet.
+package unnamed;
+
+public class EmptyMarker implements wv4 {
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,19 @@
+// Stands in for Compose's completion of a list item prefetch: hands the result to the callback.
+package unnamed;
+
+public final class ListPrefetchCompletion implements FeedSyncScope {
+    public final ScopeCallback callback;
+    public final int index;
+    public final ListLayoutInfo info;
+
+    public ListPrefetchCompletion(ScopeCallback callback, int index, ListLayoutInfo info) {
+        this.callback = callback;
+        this.index = index;
+        this.info = info;
+    }
+
+    @Override
+    public Object invoke(Object result) {
+        return callback.invoke(result);
+    }
+}

@@ -1,0 +1,5 @@
+// MainActivity's companion object; it holds nothing.
+package unnamed;
+
+public final class MainActivityCompanion {
+}

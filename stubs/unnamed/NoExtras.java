@@ -1,0 +1,6 @@
+// Stands in for Media3's empty MediaItem.RequestMetadata.
+package unnamed;
+
+public enum NoExtras {
+    EMPTY
+}

@@ -1,0 +1,13 @@
+// Compose stand-in: Row's measure policy, a horizontal LinearLayout.
+package unnamed;
+
+public class RowPolicy extends ColumnPolicy implements in3 {
+    public RowPolicy(SpacedArrangement arrangement, Alignment alignment) {
+        super(arrangement, alignment);
+    }
+
+    @Override
+    boolean horizontal() {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the event a library task is asked about.
+package unnamed;
+
+public final class TaskEvent {
+}

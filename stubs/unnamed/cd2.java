@@ -1,0 +1,12 @@
+// Compose stand-in: Updater under its short name; Updater does the work.
+package unnamed;
+
+public final class cd2 {
+    public static void u(i90 setter, hd1 composer, Object value) {
+        Updater.set(setter, composer, value);
+    }
+
+    public static void t(hd1 composer) {
+        Updater.applyKeyHash(composer);
+    }
+}

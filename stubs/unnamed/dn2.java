@@ -1,0 +1,5 @@
+// Compose stand-in: Modifier under its short name; UiModifier extends it and holds the work.
+package unnamed;
+
+public interface dn2 {
+}

@@ -1,0 +1,5 @@
+// Compose stand-in: ComposableLambda under its short name; ComposableBlock implements it.
+package unnamed;
+
+public interface i80 extends jc1 {
+}

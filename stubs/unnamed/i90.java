@@ -1,0 +1,5 @@
+// Compose stand-in: a node property setter under its short name; NodeSetter does the work.
+package unnamed;
+
+public interface i90 extends NodeSetter {
+}

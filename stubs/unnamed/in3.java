@@ -1,0 +1,5 @@
+// Compose stand-in: Row's measure policy under its short name; RowPolicy implements it.
+package unnamed;
+
+public interface in3 {
+}

@@ -1,0 +1,23 @@
+// Compose stand-in: small inlined composer and path helpers under their short name.
+package unnamed;
+
+public final class l03 {
+    public static void s(int hash, hd1 composer, i90 setter, hd1 target) {
+        KeyHashes.update(hash, composer, setter, target);
+    }
+
+    /** stringResource inside its own replace group. */
+    public static String k(hd1 composer, int key, int id, hd1 target, boolean node) {
+        composer.startReplaceGroup(key);
+        String text = Strings.stringResource(id, target);
+        composer.endGroup(node);
+        return text;
+    }
+
+    /** A path builder that starts with moveTo(x, y). */
+    public static dg1 f(float x, float y) {
+        dg1 builder = new dg1((byte) 1);
+        builder.s(x, y);
+        return builder;
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for Kotlin's three-argument function type under its short name; implementers override d.
+package unnamed;
+
+public interface oc1 extends TriFunction, jc1 {
+    Object d(Object first, Object second, Object third);
+
+    @Override
+    default Object invoke(Object first, Object second, Object third) {
+        return d(first, second, third);
+    }
+}

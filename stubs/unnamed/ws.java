@@ -1,0 +1,5 @@
+// Compose stand-in: Alignment.Horizontal under its short name; HorizontalAlignment implements it.
+package unnamed;
+
+public interface ws {
+}

@@ -1,0 +1,5 @@
+// Compose stand-in: Alignment.Vertical under its short name; VerticalAlignment implements it.
+package unnamed;
+
+public interface xs {
+}
