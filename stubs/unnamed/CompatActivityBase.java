@@ -8,6 +8,8 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 public class CompatActivityBase extends Activity {
     /** SavedStateRegistryController: owns the registry that providers register with. */
     public static final class SavedStateController {
@@ -16,6 +18,16 @@ public class CompatActivityBase extends Activity {
 
     public final SavedStateController savedStateController = new SavedStateController();
     private final List<CompatContextListener> contextListeners = new ArrayList<>();
+
+    /** OnBackPressedDispatcher's one callback: the content's back handler; false lets back finish. */
+    public Function0<Boolean> backHandler;
+
+    @Override
+    public void onBackPressed() {
+        if (backHandler == null || !backHandler.invoke()) {
+            super.onBackPressed();
+        }
+    }
 
     public final void addContextListener(CompatContextListener listener) {
         contextListeners.add(listener);

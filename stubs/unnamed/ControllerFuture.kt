@@ -18,8 +18,6 @@ class ControllerFuture(private val context: Context, private val service: Compon
         }
     }
 
-    val isDone: Boolean get() = deferred.isCompleted
-
     suspend fun await(): PlayerController = deferred.await()
 
     fun release() {

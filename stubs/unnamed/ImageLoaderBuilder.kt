@@ -10,7 +10,7 @@ interface ImageLoaderProvider {
 }
 
 class ImageLoaderBuilder(private val context: Context) {
-    @JvmField var components = LoaderComponents(emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+    lateinit var components: LoaderComponents
     /** The disk cache directory, made on first use. */
     @JvmField var lazyCache: kotlin.Lazy<File?> = lazyOf(null)
     @JvmField val extras = ExtrasBuilder()

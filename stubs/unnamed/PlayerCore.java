@@ -112,10 +112,6 @@ public class PlayerCore {
         return items.size();
     }
 
-    public final int getCurrentMediaItemIndex() {
-        return index;
-    }
-
     public final MediaItem getCurrentMediaItem() {
         return items.isEmpty() ? null : items.get(index);
     }
@@ -175,6 +171,7 @@ public class PlayerCore {
         } catch (PlaybackError e) {
             error = e;
             dispatch(listener -> listener.onPlayerError(e));
+            dispatch(null);
             return;
         }
         setState(items.isEmpty() ? 4 : 2);
@@ -206,10 +203,6 @@ public class PlayerCore {
     }
 
     public final void seekTo(long positionMs) {
-        seekTo(index, positionMs);
-    }
-
-    public final void seekTo(int index, long positionMs) {
         if (items.isEmpty()) {
             return;
         }

@@ -1,4 +1,4 @@
-// Compose stand-in: Spacer (an empty view) and Modifier.background(color, shape).
+// Compose stand-in: Spacer (an empty view) and Modifier.background(color, shape); a null shape is a rectangle.
 package unnamed;
 
 import android.view.View;
@@ -9,6 +9,6 @@ public final class Spacers {
     }
 
     public static UiModifier withBackground(UiModifier outer, long color, RoundedShape shape, UiComposer composer) {
-        return new ModifierElement(outer, ModifierElement.BACKGROUND, shape.radius, 0.0F, 0.0F, 0.0F, color, null);
+        return new ModifierElement(outer, ModifierElement.BACKGROUND, shape == null ? 0.0F : shape.radius, 0.0F, 0.0F, 0.0F, color, null);
     }
 }

@@ -16,12 +16,10 @@ abstract class ListenableWorker(val applicationContext: Context, private val par
     sealed class Result {
         object Success : Result()
         object Failure : Result()
-        object Retry : Result()
 
         companion object {
             @JvmStatic fun success(): Result = Success
             @JvmStatic fun failure(): Result = Failure
-            @JvmStatic fun retry(): Result = Retry
         }
     }
 }

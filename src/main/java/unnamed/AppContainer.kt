@@ -13,7 +13,9 @@ class AppContainer(context: Context) {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     @JvmField val database: VociDatabase = VociDatabase_Impl().apply { open(context, "voci.db") }
-    @JvmField val repository = PodcastRepository(database, HandlerRegistry())
+    /** The library's choices (episode filter) that the repository follows. */
+    @JvmField val registry = HandlerRegistry()
+    @JvmField val repository = PodcastRepository(database, registry)
     @JvmField val searchRepository = PodcastSearchRepository(RegionProvider.COUNTRY, RegionProvider.LANGUAGE)
     @JvmField val settings = SettingsRepository(File(context.filesDir, "datastore/settings.preferences_pb"), scope)
     @JvmField val playerConnection = LazyHolder { PlayerConnection(context) }

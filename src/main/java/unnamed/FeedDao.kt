@@ -13,9 +13,7 @@ class FeedDao(val db: RoomDatabaseBase) {
 
     suspend fun getEpisodes(podcastId: String) = db.perform(true, false, PodcastQueryTask(podcastId, 9)) as List<CachedEntry>
 
-    /** The show's episodes, newest first. */
-    fun observeEpisodes(podcastId: String) =
-        db.createFlow(arrayOf("episode"), PodcastQueryTask(podcastId, 10)) as Flow<List<CachedEntry>>
+    suspend fun getEpisodesNewestFirst(podcastId: String) = db.perform(true, false, PodcastQueryTask(podcastId, 10)) as List<CachedEntry>
 
     suspend fun findWithPodcast(id: String) = db.perform(true, false, PodcastQueryTask(id, 11)) as EpisodeWithShow?
 
@@ -65,9 +63,6 @@ class FeedDao(val db: RoomDatabaseBase) {
     /** The total becomes the size once it is known to be larger. */
     suspend fun updateProgress(id: String, downloadedBytes: Long, totalBytes: Long) = db.perform(false, true,
         SqlWrite("UPDATE episode SET downloadedBytes = ?, sizeBytes = MAX(sizeBytes, ?) WHERE id = ?", downloadedBytes, totalBytes, id))
-
-    /** Finished downloads, without their shows. */
-    suspend fun getDownloaded() = db.perform(true, false, EpisodeQueryHandler(6.toByte())) as List<CachedEntry>
 
     fun observeDownloadedBytes() = db.createFlow(arrayOf("episode"), EpisodeQueryHandler(7.toByte())) as Flow<Long>
 

@@ -3,24 +3,24 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The settings row: a full-width clickable row with the leading content, the label (with the
- * supporting content under it), the trailing content and a chevron unless it is hidden.
+ * The settings row: a full-width clickable row with the label (the supporting content under it),
+ * then the value content, the trailing content, and a chevron unless it is hidden.
  */
 public final class am2 {
     public static final am2 t = new am2();
 
     public final void c(String label, nc1 scope, boolean showLabel, boolean hideChevron, qu4 onClick, vp2 icon, boolean tinted, i80 trailingContent,
-            i80 supportingContent, tc4 content, Object colors, i80 leadingContent, hd1 composer, int changed) {
+            i80 supportingContent, tc4 content, Object colors, i80 valueContent, hd1 composer, int changed) {
         UiModifier row = Paddings.symmetric(Sizing.fillMaxWidth(ModifierRoot.empty, 1.0F), 20.0F, 12.0F, 0);
         if (onClick != null) {
             row = ModifierExtras.clickable(row, true, label, new RoleValue(0), onClick, 0);
         }
         composer.startLayout(Rows.measurePolicy(new SpacedArrangement(16.0F, new AlignmentLambda((byte) 6)), Alignments.centerVertically, composer, 0), row);
-        ((Function2) leadingContent).invoke(composer, 0);
         composer.startLayout(Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0), new WeightModifier(1.0F, true));
         TextViews.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ei1) composer.consume(ThemeLocals.typography)).h, composer, 0, 0, 0);
         part(supportingContent, 1, composer);
         composer.endGroup(true);
+        ((Function2) valueContent).invoke(composer, 0);
         part(trailingContent, 2, composer);
         composer.startReplaceGroup(hideChevron ? 3 : 4);
         if (!hideChevron) {

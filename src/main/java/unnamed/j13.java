@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The leading part of a settings row: its icon as a plain rounded square (in the content colour when
+ * The value part of a settings row: its icon as a plain rounded square (in the content colour when
  * tinted, else the muted text colour), then, when showLabel is set, the content text.
  */
 public final class j13 implements Function2 {

@@ -83,4 +83,16 @@ class EpisodeRowTest {
         eventually({ repository.feedDao.queueUrls() }, listOf("e1"))
         assertEquals(null, find(host, "Play next"))
     }
+
+    @Test
+    fun settingsRowShowsItsPartsAndClicks() {
+        var clicks = 0
+        val row = MediaItemRow("Refresh", true, false, object : qu4 {
+            override fun invoke(): Any { clicks++; return Unit.INSTANCE }
+        }, null, true, null, null, tc4("Every 6 hours"), fw3(0L))
+        val host = show(row)
+        assertEquals(listOf("Refresh", "Every 6 hours", "\u203A"), texts(host))
+        (find(host, "Refresh")!!.parent.parent as View).performClick()
+        assertEquals(1, clicks)
+    }
 }

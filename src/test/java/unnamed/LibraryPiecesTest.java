@@ -14,8 +14,11 @@ import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.media.session.MediaSession;
+import android.media.session.PlaybackState;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.widget.SeekBar;
 
 import java.io.File;
@@ -176,6 +179,22 @@ public class LibraryPiecesTest {
         ResourceHolder gridHolder = new ResourceHolder(grid, (byte) 23);
         assertEquals(14, gridHolder.adjustIndex(4));
         assertEquals(-1, gridHolder.adjustIndex(7));
+    }
+
+    @Test
+    public void playbackStatePrefersTheBinderAndFallsBackToTheController() {
+        MediaSession session = new MediaSession(RuntimeEnvironment.getApplication(), "voci");
+        ResourceHolder media = new ResourceHolder(RuntimeEnvironment.getApplication(),
+                new SessionToken(session.getSessionToken(), () -> {
+                    throw new RemoteException();
+                }));
+        assertNull(media.getPlaybackState());
+        shadowOf(((ControllerImpl) media.primary).controller).setPlaybackState(
+                new PlaybackState.Builder().setState(PlaybackState.STATE_PLAYING, 1234, 1f).build());
+        assertEquals(1234, media.getPlaybackState().position);
+        PlaybackStateWrapper remote = new PlaybackStateWrapper(PlaybackState.STATE_PAUSED, 5, 1f, 0);
+        assertSame(remote, new ResourceHolder(RuntimeEnvironment.getApplication(),
+                new SessionToken(session.getSessionToken(), () -> remote)).getPlaybackState());
     }
 
     @Test

@@ -28,6 +28,6 @@ class SettingsTest {
         // The process ends: its file is closed before the next start opens it.
         scope.coroutineContext.job.cancelAndJoin()
         val read = SettingsRepository(file, CoroutineScope(Dispatchers.IO + Job())).current.value
-        assertEquals(listOf(3, "abc", 1, "note"), listOf(read.refreshInterval, read.string, read.int, read.text))
+        assertEquals(listOf(3, "abc", 1, "note"), listOf(read.refreshInterval, read.string, read.intValue, read.text))
     }
 }

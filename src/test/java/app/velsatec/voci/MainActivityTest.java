@@ -1,6 +1,7 @@
 package app.velsatec.voci;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.ComposeHostView;
 import unnamed.EdgeToEdgeBase;
+import unnamed.PlayerControlsTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -28,13 +30,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startShowsContentOnceAndRoutesTheLaunchIntent() {
-        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("voci.route", "player");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    public void startShowsContentOnce() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(1, watchers(activity));
         assertTrue(((ComposeHostView) content.getChildAt(0)).getChildCount() > 0);
-        assertEquals("player", ((Intent) activity.intentRouter.getValue()).getStringExtra("voci.route"));
 
         activity.onCreate(null);
         assertEquals(1, content.getChildCount());
@@ -42,10 +42,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void newIntentIsDroppedWhileOneIsPending() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent first = new Intent().putExtra("voci.route", "player");
-        activity.intentRouter.setValue(null);
+    public void playerRouteOpensThePlayerAndANewIntentWaitsForThePendingOne() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("voci.route", "player");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        assertNotNull(PlayerControlsTest.find(activity.findViewById(android.R.id.content), "NOW PLAYING"));
+
+        Intent first = new Intent();
         activity.onNewIntent(first);
         activity.onNewIntent(new Intent());
         assertSame(first, activity.intentRouter.getValue());

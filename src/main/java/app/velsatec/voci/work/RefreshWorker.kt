@@ -20,12 +20,12 @@ class RefreshWorker(context: Context, params: WorkerParameters) : CoroutineWorke
             if (podcast.notifyNew) result.items.mapTo(lines) { "${podcast.title}: ${it.title}" }
         }
         if (lines.isNotEmpty()) {
+            val text = lines.joinToString("\n")
             val notification = Notification.Builder(applicationContext, "new_episodes")
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(applicationContext.getString(R.string.channel_new))
-                .setContentText(lines.joinToString("\n"))
-                .setStyle(Notification.BigTextStyle().bigText(lines.joinToString("\n")))
-                .setNumber(lines.size)
+                .setContentText(text)
+                .setStyle(Notification.BigTextStyle().bigText(text))
                 .setAutoCancel(true)
                 .build()
             applicationContext.getSystemService(NotificationManager::class.java)!!.notify(NOTIFICATION_ID, notification)

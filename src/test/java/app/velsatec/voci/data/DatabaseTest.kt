@@ -11,6 +11,7 @@ import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +23,7 @@ import unnamed.FeedQuery
 import unnamed.HandlerRegistry
 import unnamed.PodcastQueryTask
 import unnamed.PodcastRepository
+import unnamed.PodcastSort
 import unnamed.RegistryState
 import unnamed.syncFeed
 
@@ -36,6 +38,9 @@ class DatabaseTest {
         database = VociDatabase_Impl().apply { open(RuntimeEnvironment.getApplication(), null) }
         repository = PodcastRepository(database, registry)
     }
+
+    @After
+    fun tearDown() = database.db.sqlite.close()
 
     /** Stores a show through FeedSyncer with one episode per publish time; returns the episode ids, oldest first. */
     private suspend fun store(id: String, title: String, vararg published: Long, link: String? = null,
@@ -144,6 +149,18 @@ class DatabaseTest {
         yield()
         repository.subscribe("p1")
         assertEquals(listOf(emptyList(), listOf("p1")), emitted.await().map { list -> list.map { it.id } })
+    }
+
+    @Test
+    fun libraryListsSubscribedShowsInTheChosenOrder() = runBlocking {
+        store("p1", "b", 5000L)
+        store("p2", "A", 1000L)
+        store("p3", "C", 9000L)
+        repository.subscribe("p1")
+        repository.subscribe("p2")
+        assertEquals(listOf("p1", "p2"), repository.sortedPodcasts.first().map { it.id })
+        repository.podcastSort.value = PodcastSort.NAME
+        assertEquals(listOf("p2", "p1"), repository.sortedPodcasts.first().map { it.id })
     }
 
     @Test

@@ -34,7 +34,7 @@ class PlaybackServiceTest {
     @Before
     fun setUp() {
         runBlocking {
-            repository.podcastDao.insert(FeedItemState(id = "p1", feedUrl = "https://feeds.example/p1", title = "Show"))
+            repository.podcastDao.insert(FeedItemState(id = "p1", feedUrl = "https://feeds.example/p1", title = "Show", subscribed = true))
             repository.feedDao.insertEpisodes(listOf(episode("e1", 600_000), episode("e2", 300_000)))
         }
         service = Robolectric.buildService(PlaybackService::class.java).create()
@@ -97,9 +97,12 @@ class PlaybackServiceTest {
         connection.setSleepTimer(1)
         idle()
         assertTrue(connection.state.value.sleepEndMs > 0)
-        idle(55_000)
+        // The timer reads the wall clock, which the paused looper does not move: its end is moved instead.
+        service.get().sleepEndTimeMillis = System.currentTimeMillis() + 5_000
+        idle(1_000)
         assertEquals(0.5f, player.volume, 0.05f)
-        idle(6_000)
+        service.get().sleepEndTimeMillis = System.currentTimeMillis()
+        idle(300)
         assertFalse(player.playWhenReady)
         assertEquals(1f, player.volume)
         assertEquals(0L, connection.state.value.sleepEndMs)
@@ -130,14 +133,14 @@ class PlaybackServiceTest {
 
     @Test
     fun networkErrorIsRetriedWhenTheNetworkReturns() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val network = connectivity.activeNetwork
-        shadowOf(connectivity).setDefaultNetworkActive(false)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        val info = connectivity.activeNetworkInfo
         shadowOf(connectivity).setActiveNetworkInfo(null)
         playThroughConnection("e1")
         assertEquals(1, service.get().retryCount)
         assertEquals(1, player.playbackState)
-        shadowOf(connectivity).setActiveNetworkInfo(shadowOf(connectivity).getNetworkInfo(network))
+        shadowOf(connectivity).setActiveNetworkInfo(info)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
         idle()
         assertTrue(player.isPlaying)

@@ -63,7 +63,9 @@ class BackgroundWorkTest {
 
     @Test
     fun scheduledRefreshNotifiesNewEpisodes() {
-        addShow("First")
+        val id = addShow("First")
+        // Only subscribed shows are refreshed.
+        runBlocking { app.container.repository.subscribe(id) }
         server.enqueue(MockResponse.Builder().body(rss("First", "Second")).build())
         RefreshWorkerCompanion.schedule(app, 6)
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
