@@ -4,6 +4,7 @@
 package host;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.velsatec.voci.MainActivity;
+import app.velsatec.voci.playback.PlaybackService;
 
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 public final class VociHost {
     public static void main(String[] args) throws Exception {
         voci.devserver.DevServer server = voci.devserver.DevServer.start(0);
-        System.setProperty("voci.itunes", "http://127.0.0.1:" + server.port());
+        System.setProperty("voci.itunes", "http://localhost:" + server.port());
         Result result = new JUnitCore().run(Run.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -45,6 +48,12 @@ public final class VociHost {
         @Test
         public void start() throws Exception {
             Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // The system's part: a service that the app starts is created.
+            ShadowLooper.idleMainLooper();
+            Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedService();
+            if (started != null) {
+                Robolectric.buildService(PlaybackService.class, started).create();
+            }
             // Lets background loads (trending, artwork) arrive and the screen recompose.
             for (int i = 0; i < 30; i++) {
                 ShadowLooper.idleMainLooper();

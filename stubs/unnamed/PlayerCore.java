@@ -234,19 +234,6 @@ public class PlayerCore {
         changed(isPlaying(), null);
     }
 
-    public final void stop() {
-        boolean wasPlaying = isPlaying();
-        sync();
-        state = 1;
-        changed(wasPlaying, listener -> listener.onPlaybackStateChanged(1));
-    }
-
-    public final void release() {
-        stop();
-        handler.removeCallbacksAndMessages(null);
-        listeners.clear();
-    }
-
     /** Runs a player command of a session button: 1 play/pause, 11 seek back, 12 seek forward. */
     public final void execute(int command) {
         if (command == 11) {

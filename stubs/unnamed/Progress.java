@@ -1,5 +1,4 @@
-// Compose stand-in: LinearProgressIndicator (a horizontal ProgressBar) and the indeterminate
-// CircularProgressIndicator.
+// Compose stand-in: LinearProgressIndicator, a horizontal ProgressBar.
 package unnamed;
 
 import android.widget.ProgressBar;
@@ -10,9 +9,5 @@ public final class Progress {
                 Sizing.fillMaxWidth(modifier != null ? modifier : ModifierRoot.empty, 1.0F));
         bar.setMax(1000);
         bar.setProgress(Math.round(fraction * 1000));
-    }
-
-    public static void circular(UiModifier modifier, UiComposer composer) {
-        composer.leaf(9, ProgressBar::new, modifier);
     }
 }

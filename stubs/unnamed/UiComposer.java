@@ -54,7 +54,6 @@ public class UiComposer {
     public final Context context;
     private final Group root = new Group(0);
     private Frame frame;
-    private LocalsMap locals = LocalsMap.EMPTY;
     /** True while the current group is new, so its nodes must be created. */
     public boolean inserting;
     public long compoundKeyHash;
@@ -225,21 +224,11 @@ public class UiComposer {
     }
 
     public final LocalsMap currentLocals() {
-        return locals;
+        return LocalsMap.EMPTY;
     }
 
     public final Object consume(LocalKey key) {
-        return locals.get(key);
-    }
-
-    /** Runs content with key bound to value (CompositionLocalProvider). */
-    public final void provide(LocalKey key, Object value, Function2 content) {
-        LocalsMap outer = locals;
-        locals = new LocalsMap(outer, key, value);
-        startReplaceGroup(201);
-        content.invoke(this, 0);
-        endGroup(false);
-        locals = outer;
+        return LocalsMap.EMPTY.get(key);
     }
 
     private static void trim(List<?> list, int size) {

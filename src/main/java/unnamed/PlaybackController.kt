@@ -72,7 +72,7 @@ open class PlaybackController {
             podcastId = item.extras.getString(ServiceSessionCallback.EXTRA_PODCAST_ID),
             title = item.title ?: "",
             artist = show,
-            subtitle = show,
+            subtitle = item.artworkUri ?: "",
             showName = show,
             artworkUrl = item.artworkUri,
             isPlaying = c.isPlaying,

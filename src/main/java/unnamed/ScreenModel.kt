@@ -52,7 +52,7 @@ class ScreenModel(private val activity: Activity) {
     @JvmField val episode = StateHolder(null)
     @JvmField val chapters = StateHolder(emptyList<Chapter>())
     @JvmField val sliderValue = StateHolder(0f)
-    @JvmField val menuExpanded = StateHolder(false)
+    @JvmField val menuExpanded = uq2(false)
     private var pageJob: Job? = null
 
     init {

@@ -137,7 +137,7 @@ public final class Screens implements Function2 {
                     model.open(ScreenModel.SHOW, (String) podcastId);
                     return Unit.INSTANCE;
                 };
-                new MediaItemRow(episode, new ThemeColors(ColorMath.fromArgb(0xFF202124), ColorMath.fromArgb(0xFF5F6368)), true, progress, withShow, onShowClick, context,
+                new MediaItemRow(episode, new ThemeColors(ColorMath.fromArgb(0xFF202124), ColorMath.fromArgb(0xFF5F6368)), episode.getId().equals(state.mediaId), progress, withShow, onShowClick, context,
                         episode.getId().equals(state.mediaId) && state.isPlaying(), inQueue, (uq2) model.menuExpanded).d(null, composer, 0);
                 button("Favourite", () -> model.setFavorite(episode.getId(), true), composer);
                 button("Remove from favourites", () -> model.setFavorite(episode.getId(), false), composer);

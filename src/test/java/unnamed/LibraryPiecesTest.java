@@ -252,21 +252,11 @@ public class LibraryPiecesTest {
 
     @Test
     public void filteredEditorQuotesOnlyWhenConditional() {
-        StringBuilder text = new StringBuilder();
-        TextTarget target = new TextTarget() {
-            @Override
-            public void write(String value) {
-                text.append(value);
-            }
-
-            @Override
-            public void writeQuoted(String value) {
-                text.append('"').append(value).append('"');
-            }
-        };
+        JsonStringWriter target = new JsonStringWriter((byte) 3, false);
+        target.buffer = new char[16];
         new FilteredTextEditor(target, true).setName("a");
         new FilteredTextEditor(target, false).setName("b");
-        assertEquals("\"a\"b", text.toString());
+        assertEquals("\"a\"b", target.toString());
         assertThrows(NullPointerException.class, () -> new FilteredTextEditor(target, false).setName(null));
     }
 
