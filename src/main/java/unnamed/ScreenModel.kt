@@ -41,6 +41,7 @@ class ScreenModel(private val activity: Activity) {
     @JvmField val podcasts = collect(repository.sortedPodcasts, emptyList<FeedItemState>())
     @JvmField val downloads = collect(repository.episode, emptyList<EpisodeWithShow>())
     @JvmField val downloadedBytes = collect(repository.feedDao.observeDownloadedBytes(), 0L)
+    @JvmField val filtered = collect(repository.filteredEpisodes, emptyList<EpisodeWithShow>())
     @JvmField val queue = collect(repository.queue, emptyList<EpisodeWithShow>())
     @JvmField val settings = collect(container.settings.current, container.settings.current.value)
     @JvmField val playerState = collect(player.state, player.state.value)
@@ -126,6 +127,11 @@ class ScreenModel(private val activity: Activity) {
             repository.subscribe(podcastId)
             show.value = repository.podcastDao.findById(podcastId)
         }
+    }
+
+    /** The library's episode list follows the registry's filter. */
+    fun filter(filter: EpisodeFilter) {
+        container.registry.state.value = RegistryState(filter)
     }
 
     fun setFavorite(episodeId: String, favorite: Boolean) {

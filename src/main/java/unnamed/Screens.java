@@ -89,6 +89,11 @@ public final class Screens implements Function2 {
                     FeedItemState podcast = (FeedItemState) item;
                     link(podcast.getTitle(), () -> model.open(ScreenModel.SHOW, podcast.getId()), composer);
                 }
+                heading("Episodes", composer);
+                for (EpisodeFilter filter : EpisodeFilter.values()) {
+                    button(filter.name().replace('_', ' ').toLowerCase(), () -> model.filter(filter), composer);
+                }
+                episodes((List) model.filtered.getValue(), composer);
                 heading("Downloads · " + Formatter.formatShortFileSize(context, (Long) model.downloadedBytes.getValue()), composer);
                 episodes((List) model.downloads.getValue(), composer);
                 break;
