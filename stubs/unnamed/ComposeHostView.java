@@ -46,6 +46,17 @@ public class ComposeHostView extends android.widget.FrameLayout {
         }
     }
 
+    /** As in Compose, content that fills its constraints fills an at-most size too. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        android.view.ViewGroup.LayoutParams child = getChildCount() > 0 ? getChildAt(0).getLayoutParams() : null;
+        super.onMeasure(fill(widthMeasureSpec, child != null && child.width == -1), fill(heightMeasureSpec, child != null && child.height == -1));
+    }
+
+    private static int fill(int spec, boolean fills) {
+        return fills && MeasureSpec.getMode(spec) == MeasureSpec.AT_MOST ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(spec), MeasureSpec.EXACTLY) : spec;
+    }
+
     /** Constraints scopes read the host's size, so a new size recomposes. */
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {

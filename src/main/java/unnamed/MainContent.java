@@ -55,7 +55,7 @@ public final class MainContent implements Function2 {
             composer.endGroup(true);
         } else {
             composer.startReplaceGroup(route.hashCode());
-            ScrollPolicy.column(Paddings.symmetric(Sizing.fillMaxWidth(body, 1.0F), 16.0F, 0.0F, 2), Arrangements.top, new Screens(model, activity, kindOf(route)), composer);
+            ScrollPolicy.column(ModifierOps.inset(Paddings.symmetric(Sizing.fillMaxWidth(body, 1.0F), 16.0F, 0.0F, 2), ModifierOps.safeArea), Arrangements.top, new Screens(model, activity, kindOf(route)), composer);
             // The mini player: what plays now, its play/pause button, and a way to the full player.
             if (state.mediaId != null) {
                 composer.startLayout(new RowPolicy(Arrangements.start, Alignments.centerVertically), Sizing.fillMaxWidth(ModifierRoot.empty, 1.0F));

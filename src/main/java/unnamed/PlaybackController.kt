@@ -73,7 +73,7 @@ open class PlaybackController {
             title = item.title ?: "",
             artist = show,
             subtitle = item.artworkUri ?: "",
-            showName = show,
+            showName = item.title ?: "",
             artworkUrl = item.artworkUri,
             isPlaying = c.isPlaying,
             isBuffering = c.playbackState == 2,
