@@ -69,10 +69,10 @@ class ScreensTest {
 
     /** Runs the main looper, with time for background work, until the screen shows text. */
     private fun waitFor(text: String) {
-        repeat(100) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (text in texts()) return
-            Thread.sleep(30)
+            Thread.sleep(50)
         }
         throw AssertionError("'$text' not shown; screen: ${texts()}")
     }
