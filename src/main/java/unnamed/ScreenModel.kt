@@ -20,7 +20,6 @@ class ScreenModel(private val activity: Activity) {
     private val scope = MainScope()
     @JvmField val repository = container.repository
     @JvmField val player = container.playerConnection.value as PlayerConnection
-    @JvmField val progress = PlaybackProgress(player.state.value, player, repository)
 
     @JvmField val route = StateHolder(HOME)
     @JvmField val routeArg = StateHolder(null)
@@ -32,6 +31,7 @@ class ScreenModel(private val activity: Activity) {
     @JvmField val genreResults = StateHolder(null)
     @JvmField val trending = StateHolder(emptyList<PodcastResult>())
     @JvmField val feedUrl = StateHolder("")
+    @JvmField val settingText = StateHolder("")
     @JvmField val message = StateHolder(null)
     private var searchJob: Job? = null
 

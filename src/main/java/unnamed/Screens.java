@@ -189,7 +189,8 @@ public final class Screens implements Function2 {
                     }
                     model.setRefreshInterval(next);
                 }, composer);
-                settingRow("String", settings.string, () -> model.editSetting((String) model.feedUrl.getValue(), (byte) 0), composer);
+                TextFields.textField(model.settingText, "String", Sizing.fillMaxWidth(ModifierRoot.empty, 1.0F), composer);
+                settingRow("String", settings.string, () -> model.editSetting((String) model.settingText.getValue(), (byte) 0), composer);
                 settingRow("Clear string", null, () -> model.editSetting(settings.string, (byte) 4), composer);
                 settingRow("Int", String.valueOf(settings.intValue), null, composer);
                 settingRow("Float", String.valueOf(settings.floatValue), null, composer);
