@@ -321,7 +321,7 @@ public class PlayerCore {
         handler.removeCallbacks(endCheck);
         long duration = getDuration();
         if (isPlaying() && duration != TIME_UNSET) {
-            handler.postDelayed(endCheck, Math.max(0L, (long) ((duration - getCurrentPosition()) / speed)));
+            handler.postDelayed(endCheck, Math.max(0L, (long) Math.ceil((duration - getCurrentPosition()) / speed)));
         }
     }
 

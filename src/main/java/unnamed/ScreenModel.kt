@@ -8,6 +8,9 @@ import app.velsatec.voci.work.DownloadWorker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -73,8 +76,9 @@ class ScreenModel(private val activity: Activity) {
             SHOW -> scope.launch { loadShow(arg!!, 0) }
             EPISODE -> scope.launch { repository.feedDao.observeWithPodcast(arg!!).collect { episode.value = it } }
             PLAYER -> scope.launch {
-                val episodeId = (playerState.value as PlayerUiState).mediaId
-                chapters.value = if (episodeId == null) emptyList<Chapter>() else repository.loadChapters(episodeId)
+                player.state.map { it.mediaId }.distinctUntilChanged().collectLatest { episodeId ->
+                    chapters.value = if (episodeId == null) emptyList<Chapter>() else repository.loadChapters(episodeId)
+                }
             }
             else -> null
         }

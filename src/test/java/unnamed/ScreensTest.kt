@@ -31,8 +31,8 @@ class ScreensTest {
 
     private fun rss() = """<?xml version="1.0" encoding="UTF-8"?>
         <rss version="2.0"><channel><title>Laugh Track</title><description>Jokes</description>
-          <item><title>Older one</title><guid>a</guid><pubDate>Mon, 01 Jan 2024 10:00:00 GMT</pubDate>
-            <enclosure url="${server.url("/a.mp3")}" type="audio/mpeg" length="1000"/></item>
+          <item><title>Older one</title><guid>a</guid><pubDate>Mon, 01 Jan 2024 10:00:00 GMT</pubDate><itunes:duration>60</itunes:duration>
+            <podcast:chapters url="${server.url("/chapters.json")}" type="application/json+chapters"/><enclosure url="${server.url("/a.mp3")}" type="audio/mpeg" length="1000"/></item>
           <item><title>Newer one</title><guid>b</guid><pubDate>Tue, 02 Jan 2024 10:00:00 GMT</pubDate>
             <enclosure url="${server.url("/b.mp3")}" type="audio/mpeg" length="1000"/></item>
         </channel></rss>"""
@@ -42,6 +42,8 @@ class ScreensTest {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when {
                 request.url.encodedPath == "/feed.xml" -> MockResponse.Builder().body(rss()).build()
+                request.url.encodedPath == "/chapters.json" -> MockResponse.Builder().body(
+                    """{"chapters":[{"startTime":0,"title":"Cold open"},{"startTime":20,"title":"Interview"}]}""").build()
                 request.url.queryParameter("term") == "laugh" -> MockResponse.Builder().body(
                     """{"results":[{"collectionName":"Laugh Track","artistName":"Mira","feedUrl":"${server.url("/feed.xml")}"}]}""").build()
                 else -> MockResponse.Builder().body("""{"results":[]}""").build()
@@ -67,14 +69,14 @@ class ScreensTest {
 
     private fun texts() = views().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
-    /** Runs the main looper, with time for background work, until the screen shows text. */
-    private fun waitFor(text: String) {
+    /** Runs the main looper, with time for background work, until the screen shows text (or no longer does). */
+    private fun waitFor(text: String, shown: Boolean = true) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (text in texts()) return
+            if (text in texts() == shown) return
             Thread.sleep(50)
         }
-        throw AssertionError("'$text' not shown; screen: ${texts()}")
+        throw AssertionError("'$text' ${if (shown) "not shown" else "still shown"}; screen: ${texts()}")
     }
 
     /** Clicks the text, or the row that holds it, as a finger would. */
@@ -116,6 +118,27 @@ class ScreensTest {
         click("Play")
         waitFor("Pause")
         assertTrue("Newer one" in texts())
+    }
+
+    @Test
+    fun playerChaptersFollowTheEpisodeThatPlays() {
+        addShow()
+        click("Older one")
+        waitFor("Play")
+        click("Play")
+        waitFor("Pause")
+        activity.onBackPressed()
+        waitFor("Newer one")
+        click("Newer one")
+        waitFor("Add to queue")
+        click("Add to queue")
+        waitFor("Play next")
+        click("Play next")
+        click("Older one")
+        waitFor("0:00  Cold open")
+        (AppGraph.from(activity).playerConnection.value as PlayerConnection).seekTo(59_000)
+        waitFor("Newer one")
+        waitFor("0:00  Cold open", shown = false)
     }
 
     @Test

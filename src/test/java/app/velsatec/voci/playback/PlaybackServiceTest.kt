@@ -121,13 +121,16 @@ class PlaybackServiceTest {
     }
 
     @Test
-    fun theEndOfAnEpisodeStartsTheNextQueuedOne() {
+    fun theEndOfAnEpisodeAtOneAndAHalfSpeedStartsTheNextQueuedOne() {
         runBlocking { repository.updateQueue { listOf("e1", "e2") } }
         val connection = playThroughConnection("e1")
+        connection.setSpeed(1.5f)
         connection.seekTo(599_000)
-        idle(2_000)
-        assertEquals("e2", player.currentMediaItem!!.mediaId)
-        assertTrue(player.isPlaying)
+        // Task by task, a bounded number, then paused: an end check posted again and again for one clock time fails instead of hanging.
+        repeat(500) { if (!player.isPlaying || player.currentMediaItem!!.mediaId == "e1") shadowOf(Looper.getMainLooper()).runOneTask() }
+        val reached = player.currentMediaItem!!.mediaId to player.isPlaying
+        player.pause()
+        assertEquals("e2" to true, reached)
         assertEquals(listOf("e1"), runBlocking { repository.feedDao.queueUrls() })
     }
 
