@@ -1,4 +1,4 @@
-// Compose stand-in: Column's measure policy, a vertical LinearLayout.
+// Compose stand-in: Column's measure policy, a vertical LinearLayout (a Row's is a WrappingRow).
 package unnamed;
 
 import android.content.Context;
@@ -19,7 +19,8 @@ public class ColumnPolicy extends BoxPolicy implements e60 {
 
     @Override
     View layout(View old, Context context) {
-        LinearLayout layout = old instanceof LinearLayout ? (LinearLayout) old : new LinearLayout(context);
+        LinearLayout layout = old != null && old.getClass() == (horizontal() ? WrappingRow.class : LinearLayout.class) ? (LinearLayout) old
+                : horizontal() ? new WrappingRow(context) : new LinearLayout(context);
         layout.setOrientation(horizontal() ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         layout.setGravity(arrangement.applyTo(layout, horizontal()) | alignment.gravity);
         return layout;

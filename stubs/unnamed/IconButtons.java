@@ -8,8 +8,20 @@ import kotlin.jvm.functions.Function0;
 
 public final class IconButtons {
     private static Button button(String label, Function0 onClick, UiModifier modifier, float size, UiComposer composer) {
-        Button view = (Button) composer.leaf(2, Button::new, size > 0 ? Sizing.size(modifier, size) : modifier);
+        Button view = (Button) composer.leaf(2, Button::new, modifier);
         view.setText(label);
+        if (size > 0) {
+            // The word stands where an icon of this size would: the size is the least, and the button grows
+            // to its word, which breaks between words so that the button is as wide as its longest one.
+            int px = Math.round(size * view.getResources().getDisplayMetrics().density);
+            float longest = 0;
+            for (String word : view.getTransformationMethod().getTransformation(label, view).toString().split(" ")) {
+                longest = Math.max(longest, view.getPaint().measureText(word));
+            }
+            view.setMinWidth(px);
+            view.setMinHeight(px);
+            view.setMaxWidth(Math.max(px, (int) Math.ceil(longest) + 1 + view.getTotalPaddingLeft() + view.getTotalPaddingRight()));
+        }
         view.setContentDescription(label);
         view.setOnClickListener(v -> onClick.invoke());
         return view;

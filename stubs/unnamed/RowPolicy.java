@@ -1,4 +1,4 @@
-// Compose stand-in: Row's measure policy, a horizontal LinearLayout.
+// Compose stand-in: Row's measure policy, a horizontal WrappingRow.
 package unnamed;
 
 public class RowPolicy extends ColumnPolicy implements in3 {

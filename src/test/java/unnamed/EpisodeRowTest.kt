@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class EpisodeRowTest {
@@ -53,6 +57,8 @@ class EpisodeRowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w400dp-h800dp")
     fun episodeDetailsShowItsLabelsAndTheirActionsChangeTheStoredEpisode() {
         val database = VociDatabase_Impl().apply { open(app, null) }
         val repository = PodcastRepository(database, HandlerRegistry())
@@ -65,6 +71,7 @@ class EpisodeRowTest {
                 override fun invoke(podcastId: Any?): Any { opened = podcastId; return Unit.INSTANCE }
             }, app, false, false, uq2(false))
         val host = show(row)
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(host)
 
         val shown = texts(host)
         assertTrue(shown.containsAll(listOf("The Show", "Pilot", "Season 2, episode 5 · Trailer", "Play", "Add to queue", "Mark played", "Download")))
@@ -79,6 +86,7 @@ class EpisodeRowTest {
 
         // Adding opens the menu; "Play next" queues the episode and closes the menu again.
         click(host, "Add to queue")
+        PlayerControlsTest.assertButtonsWhole(host)
         click(host, "Play next")
         eventually({ repository.feedDao.queueUrls() }, listOf("e1"))
         assertEquals(null, find(host, "Play next"))
