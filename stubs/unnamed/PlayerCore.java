@@ -234,6 +234,14 @@ public class PlayerCore {
         changed(isPlaying(), null);
     }
 
+    /** Stops and lets go of what the player holds: its posted tasks and its listeners. */
+    public final void release() {
+        listeners.clear();
+        handler.removeCallbacksAndMessages(null);
+        sync();
+        playWhenReady = false;
+    }
+
     /** Runs a player command of a session button: 1 play/pause, 11 seek back, 12 seek forward. */
     public final void execute(int command) {
         if (command == 11) {

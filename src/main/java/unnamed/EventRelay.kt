@@ -42,16 +42,17 @@ class EventRelay : BaseFeature(), LaneListener, Lifecycle {
         // At most one item is pending, so repeated type-4 events send nothing more.
         if (pending == null) {
             val newPending = PendingItem()
-            sender.send(newPending)
             pendingItem = newPending
+            sender.send(newPending)
         }
     }
 
     private suspend fun drainPending() {
         val pending = pendingItem ?: return
-        sender.send(PendingMessage(pending))
-        // Clearing it after the send lets a later type-4 event start a new item.
+        // Clearing it before the send lets a later type-4 event start a new item, and no other
+        // event sends this item's message again.
         pendingItem = null
+        sender.send(PendingMessage(pending))
     }
 
     // Non-suspending variant of drainPending

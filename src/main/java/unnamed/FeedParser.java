@@ -76,7 +76,6 @@ public final class FeedParser {
         if (!StringHelpers.containsChar(text, '&')) {
             return text;
         } else {
-            text = NumberParser.replace(text, "&amp;", "&");
             text = NumberParser.replace(text, "&lt;", "<");
             text = NumberParser.replace(text, "&gt;", ">");
             text = NumberParser.replace(text, "&quot;", "\"");
@@ -87,6 +86,8 @@ public final class FeedParser {
             // handler after the named entities.
             text = (new PatternReplacer("&#(\\d+);")).replace(text, new EpisodeQueryHandler((byte) 15));
             text = (new PatternReplacer("&#x([0-9a-fA-F]+);")).replace(text, new EpisodeQueryHandler((byte) 16));
+            // Last, so an ampersand it gives is not read as the start of another entity.
+            text = NumberParser.replace(text, "&amp;", "&");
             return text;
         }
     }

@@ -162,10 +162,9 @@ class PodcastRepository(
     suspend fun purgeExpired(): List<ShowResult> {
         // A call made while a refresh is already running returns an empty list instead of starting
         // a second one.
-        if (loadingState.value) {
+        if (!loadingState.compareAndSet(false, true)) {
             return emptyList()
         }
-        loadingState.value = true
         try {
             val podcasts = podcastDao.getAll()
             // At most 4 feeds are fetched at the same time. Each result keeps its podcast's

@@ -732,16 +732,16 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                 int lastItemSize = AxisMeasure.mainAxisSize(lastItem, this.requireLayoutInfo().orientation);
                 // This is how far the end of the last visible item, plus trailing padding, reaches
                 // past the viewport end. For example, offset 900, size 200, padding 0 and viewport
-                // end 1000 give 100.
+                // end 1000 give 100, while a last item that ends inside the viewport gives 0.
                 int maxScroll = lastItemOffset + lastItemSize + this.requireLayoutInfo().afterContentPadding - this.requireLayoutInfo().viewportEndOffset;
-                out[0] = Math.abs(maxScroll);
+                out[0] = maxScroll < 0 ? 0 : maxScroll;
                 break;
             case 0:
             default:
                 ListItemInfo lastItemV = (ListItemInfo) Lists.last(this.requireVerticalLayoutInfo().visibleItems);
                 int lastItemOffsetV = lastItemV.offset + lastItemV.size;
                 int maxScrollV = lastItemOffsetV + this.requireVerticalLayoutInfo().afterContentPadding - this.requireVerticalLayoutInfo().viewportEndOffset;
-                out[0] = Math.abs(maxScrollV);
+                out[0] = maxScrollV < 0 ? 0 : maxScrollV;
         }
     }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -117,6 +118,21 @@ class CoroutinePiecesTest {
         relay.onDetached()
         assertTrue(sent.tryReceive().getOrThrow() is PendingItem)
         assertTrue(sent.tryReceive().getOrThrow() is PendingMessage)
+    }
+
+    @Test
+    fun eventRelayKeepsToOneItemWhileASendWaits() = runBlocking {
+        val relay = EventRelay()
+        val sent = Channel<Any>()
+        relay.sender = sent
+        relay.onLaneEvent(LaneEvent(4), Lane.Main, 0)
+        relay.onLaneEvent(LaneEvent(4), Lane.Main, 0)
+        val enter = sent.receive() as PendingItem
+        relay.onLaneEvent(LaneEvent(5), Lane.Main, 0)
+        relay.onLaneEvent(LaneEvent(5), Lane.Main, 0)
+        assertEquals(enter, (sent.receive() as PendingMessage).item)
+        yield()
+        assertTrue(sent.tryReceive().isFailure)
     }
 
     @Test

@@ -168,6 +168,9 @@ public class LibraryPiecesTest {
         assertEquals(30, out[0]);
         holder.computeMaxScroll(out);
         assertEquals(80, out[0]);
+        list.viewportEndOffset = 500;
+        holder.computeMaxScroll(out);
+        assertEquals(0, out[0]);
         holder.fillMinOffset(out);
         assertEquals(5, out[0]);
         assertEquals(300, holder.getCurrentOffset());

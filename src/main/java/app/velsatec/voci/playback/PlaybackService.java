@@ -20,6 +20,8 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.NonCancellable;
+
 import unnamed.AppScope;
 import unnamed.AudioAttributesConfig;
 import unnamed.BitmapCache;
@@ -81,8 +83,8 @@ import unnamed.Task;
 
 /**
  * Hosts the player and media session for the app. Coroutines started here run in scope and end
- * when onDestroy cancels it. sleepEndTimeMillis and sleepEndOfEpisode hold the sleep timer state
- * that sendSleepState reports.
+ * when onDestroy cancels it, all but the position save. sleepEndTimeMillis and sleepEndOfEpisode
+ * hold the sleep timer state that sendSleepState reports.
  */
 public final class PlaybackService extends MediaSessionService {
     public MediaSession mediaSession;
@@ -355,8 +357,7 @@ public final class PlaybackService extends MediaSessionService {
             }
         }
 
-        // Cancels every coroutine launched in scope, including the save, fade and sleep timer
-        // jobs.
+        // Cancels every coroutine launched in scope, including the fade and sleep timer jobs.
         Scopes.cancel(this.scope, null);
         MediaSession session = this.mediaSession;
         if (session != null) {
@@ -374,6 +375,10 @@ public final class PlaybackService extends MediaSessionService {
                 session.impl.release();
             } catch (Exception ignored) {
             }
+        }
+
+        if (this.player != null) {
+            this.player.release();
         }
 
         // Cleared so that onGetSession returns null and sendSleepState becomes a no-op afterwards.
@@ -453,7 +458,8 @@ public final class PlaybackService extends MediaSessionService {
                 }
 
                 SaveStateCoroutine saveState = new SaveStateCoroutine(this, mediaId, position, durationMs, null);
-                CoroutineLauncher.launch(this.scope, null, null, saveState, 3);
+                // Not cancellable, so the save that onDestroy starts still runs after it cancels scope.
+                CoroutineLauncher.launch(this.scope, NonCancellable.INSTANCE, null, saveState, 2);
                 return;
             }
         }

@@ -150,6 +150,18 @@ class PlaybackServiceTest {
     }
 
     @Test
+    fun destroyingTheServiceSavesThePositionAndReleasesThePlayer() {
+        playThroughConnection("e1")
+        idle(3_000)
+        val released = player
+        service.destroy()
+        idle()
+        assertEquals(3_000L, savedPosition("e1"))
+        assertFalse(released.isPlaying)
+        service = Robolectric.buildService(PlaybackService::class.java).create()
+    }
+
+    @Test
     fun taskRemovedStopsTheServiceOnlyWhenNothingPlays() {
         val connection = playThroughConnection("e1")
         service.get().onTaskRemoved(null)

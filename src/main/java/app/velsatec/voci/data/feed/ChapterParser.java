@@ -123,7 +123,7 @@ public final class ChapterParser {
             // Chapters marked "toc": false are left out.
             boolean hiddenFromToc;
             JsonElement tocElement = (JsonElement) obj.get("toc");
-            if (tocElement != null) {
+            if (tocElement instanceof JsonPrimitive) {
                 // Compared without regard to case. Only a value reading "false" hides the chapter;
                 // "true" or any other text keeps it.
                 String str2 = JsonElements.primitive(tocElement).getContent();
@@ -136,7 +136,7 @@ public final class ChapterParser {
                 continue;
             }
             JsonElement startElement = (JsonElement) obj.get("startTime");
-            if (startElement == null) {
+            if (!(startElement instanceof JsonPrimitive)) {
                 continue;
             }
             // startTime is read as seconds from the primitive's text. A value that does not parse
@@ -147,7 +147,7 @@ public final class ChapterParser {
             }
             double seconds = startTime.doubleValue();
             JsonElement titleElement = (JsonElement) obj.get("title");
-            if (titleElement == null) {
+            if (!(titleElement instanceof JsonPrimitive)) {
                 continue;
             }
             JsonPrimitive title = JsonElements.primitive(titleElement);
@@ -168,7 +168,7 @@ public final class ChapterParser {
             }
             JsonElement urlJson = (JsonElement) obj.get("url");
             String url;
-            if (urlJson != null) {
+            if (urlJson instanceof JsonPrimitive) {
                 JsonPrimitive urlElement = JsonElements.primitive(urlJson);
                 String urlString = urlElement instanceof JsonNull ? null : urlElement.getContent();
                 // A url is kept only if it starts with "http", which covers https. Anything else
@@ -179,7 +179,7 @@ public final class ChapterParser {
             }
             JsonElement imageJson = (JsonElement) obj.get("img");
             String imageUrl;
-            if (imageJson != null) {
+            if (imageJson instanceof JsonPrimitive) {
                 JsonPrimitive imageElement = JsonElements.primitive(imageJson);
                 String imageString = imageElement instanceof JsonNull ? null : imageElement.getContent();
                 imageUrl = (imageString != null && NumberParser.startsWith(imageString, "http", false)) ? imageString : null;
