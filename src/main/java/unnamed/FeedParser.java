@@ -83,7 +83,7 @@ public final class FeedParser {
             text = NumberParser.replace(text, "&apos;", "'");
             text = NumberParser.replace(text, "&nbsp;", " ");
             // Numeric character references, decimal and then hexadecimal, are rewritten by the
-            // handler after the named entities.
+            // handler after the other named entities.
             text = (new PatternReplacer("&#(\\d+);")).replace(text, new EpisodeQueryHandler((byte) 15));
             text = (new PatternReplacer("&#x([0-9a-fA-F]+);")).replace(text, new EpisodeQueryHandler((byte) 16));
             // Last, so an ampersand it gives is not read as the start of another entity.
