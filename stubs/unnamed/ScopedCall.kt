@@ -1,19 +1,19 @@
-// Stands in for a library's scoped call: the runner (ib), the block (n7) run in a scope (s7), the unused second
-// argument (jj0) and the decompiled lambda that joins block and scope (k).
+// Stands in for a library's scoped call: the runner, the block run in a scope, the unused second argument and the
+// lambda that joins block and scope.
 package unnamed
 
-class s7
+class CallScope
 
-class jj0
+class CallArgument
 
-interface n7 {
-    suspend fun invoke(scope: s7)
+interface ScopedBlock {
+    suspend fun invoke(scope: CallScope)
 }
 
-class k(private val value: n7, private val scope: s7, private val arity: Int) {
+class BoundBlock(private val value: ScopedBlock, private val scope: CallScope, private val arity: Int) {
     suspend fun invoke() = value.invoke(scope)
 }
 
-class ib {
-    suspend fun f(block: k) = block.invoke()
+class BlockRunner {
+    suspend fun run(block: BoundBlock) = block.invoke()
 }

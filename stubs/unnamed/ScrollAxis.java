@@ -1,4 +1,4 @@
-// Stands in for Compose's Orientation (also named z03 in the Kotlin files).
+// Stands in for Compose's Orientation.
 package unnamed;
 
 public enum ScrollAxis {

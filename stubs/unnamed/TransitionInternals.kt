@@ -1,5 +1,5 @@
-// Stands in for Compose animation's SeekableTransitionState (bs3), its Transition (en4), the animateTo block (sr3)
-// and the spec that finishes a seek (wr2).
+// Stands in for Compose animation's SeekableTransitionState, its Transition, the animateTo block
+// and the spec that finishes a seek.
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
@@ -9,94 +9,82 @@ import kotlinx.coroutines.yield
 import kotlin.coroutines.Continuation
 
 /** How long finishing a seek, or animating to a new target, takes. */
-class wr2(val durationMillis: Long)
+class AnimationSpec(val durationMillis: Long)
 
-class en4 {
+class Transition {
     var targetState: Any? = null
     var playTimeNanos = 0L
     /** The reset mark: -3 snapped to a new state, -4 to the current one, -5 to the target one. */
     var resetFraction = 0f
     var running = false
 
-    /** updateTarget */
-    fun q(target: Any?) {
+    fun updateTarget(target: Any?) {
         targetState = target
         running = true
     }
 
-    fun n(playTime: Long) {
-        playTimeNanos = playTime
-    }
-
-    /** resetAnimationFraction */
-    fun j(fraction: Float) {
+    fun resetAnimationFraction(fraction: Float) {
         resetFraction = fraction
     }
 
-    /** onTransitionEnd */
-    fun i() {
+    fun onTransitionEnd() {
         running = false
     }
 }
 
-class bs3(initial: Any?) {
-    /** The target state. */
-    val b = mutableStateOf(initial)
-    /** The current state. */
-    val c = mutableStateOf(initial)
+class SeekableTransitionState(initial: Any?) {
+    val targetState = mutableStateOf(initial)
+    val currentState = mutableStateOf(initial)
     /** The last frame time, Long.MIN_VALUE when unset. */
-    var m = Long.MIN_VALUE
+    var lastFrameTimeNanos = Long.MIN_VALUE
     var fraction = 0f
-    var finishSpec: wr2? = null
+    var finishSpec: AnimationSpec? = null
 
-    /** endAllAnimations */
-    fun u() {
+    fun endAllAnimations() {
         finishSpec = null
     }
 
-    /** seekToFraction */
-    fun A(value: Float) {
+    fun seekToFraction(value: Float) {
         fraction = value
     }
 
-    /** Sets the current state. */
-    fun n(value: Any?) {
-        c.value = value
+    fun setCurrentState(value: Any?) {
+        currentState.value = value
     }
 
     /** Waits for the composition to see the changed target state. */
-    suspend fun E() {
+    suspend fun awaitComposition() {
         yield()
     }
 
-    /** seekTo: moves [fraction] of the way towards [target]. */
-    fun y(fraction: Float, target: Any?) {
-        b.value = target
-        A(fraction)
+    /** Moves [fraction] of the way towards [target]. */
+    fun seekTo(fraction: Float, target: Any?) {
+        targetState.value = target
+        seekToFraction(fraction)
     }
 
     /** Finishes the seek with [spec]. */
-    fun C(spec: wr2) {
+    fun finishSeek(spec: AnimationSpec) {
         finishSpec = spec
     }
 }
 
-/** animateTo: plays the transition to [value] over 300 ms in frames, then settles there. */
-class sr3(
-    private val holder: bs3,
+/** Plays the transition to [value] over 300 ms in frames, then settles there. */
+class AnimateToBlock(
+    private val holder: SeekableTransitionState,
     private val value: Any?,
-    private val controller: en4,
+    private val controller: Transition,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> kotlin.Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        controller.q(value)
-        holder.b.value = value
+        controller.updateTarget(value)
+        holder.targetState.value = value
         while (holder.fraction < 1f) {
             delay(16)
-            holder.A(minOf(1f, holder.fraction + 16f / 300f))
+            holder.seekToFraction(minOf(1f, holder.fraction + 16f / 300f))
         }
-        holder.n(value)
-        holder.A(0f)
-        controller.i()
+        holder.setCurrentState(value)
+        holder.seekToFraction(0f)
+        controller.onTransitionEnd()
     }
 }

@@ -7,8 +7,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 
 /**
- * Dosyayı parça dosyaya (varsa kaldığı yerden) indirir, ilerlemeyi kaydeder ve
- * bitince parça dosyayı son dosyanın yerine taşır.
+ * Downloads the file into the part file (resuming where it stopped, if it can), records
+ * the progress, and when done moves the part file into the final file's place.
  */
 class DownloadFileCoroutine(
     private val repository: FeedDao,
@@ -36,7 +36,7 @@ class DownloadFileCoroutine(
         val response = mediaClient.newCall(request.build()).execute()
         response.use {
 
-            // Sunucu aralığı kabul etmediyse parça dosya zaten tamamdır.
+            // If the server refuses the range, the part file is already complete.
             if (response.code == 416 && resumeFrom > 0) {
                 // Still falls through to the rename below.
                 return@use

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Rect
 import androidx.compose.runtime.collection.mutableVectorOf
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -8,7 +9,7 @@ class HandlerRegistry {
     val state = MutableStateFlow(RegistryState())
     private val handlers = mutableVectorOf<bw>()
 
-    suspend fun runHandlers(input: ii3) {
+    suspend fun runHandlers(input: Rect) {
         handlers.forEach {
             // Every handler receives the same input instance, in registry order.
             ya2.q(it) { input }

@@ -17,7 +17,7 @@ internal class InvokeAllCoroutine(
     // The count drops even if the action throws, so a failing action never blocks the completion.
     try {
       val action = actions[index]
-      action.collect(h60(completion, index))
+      action.collect(CombineCollector(completion, index))
     } finally {
       // The last finished action closes the shared completion.
       if (remaining.decrementAndGet() == 0) {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
  */
 class OffsetAnimator(
     private val offset: Float,
-    private val controller: bs3,
-    private val target: wr2,
+    private val controller: SeekableTransitionState,
+    private val target: AnimationSpec,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A negative offset matches neither branch, so nothing is applied.
-        if (offset > 0f) controller.y(offset, controller.b.value)
-        if (offset == 0f) controller.C(target)
+        if (offset > 0f) controller.seekTo(offset, controller.targetState.value)
+        if (offset == 0f) controller.finishSeek(target)
     }
 }

@@ -1,14 +1,14 @@
 package unnamed
 
 internal class ScopedCallCoroutine(
-  private val target: ib,
+  private val target: BlockRunner,
 
-  private val value: n7,
+  private val value: ScopedBlock,
 ) {
   /**
    * The second argument is never read; only scope reaches target.
    */
-  suspend operator fun invoke(scope: s7, ignored: jj0) {
-    target.f(k(value, scope, 1))
+  suspend operator fun invoke(scope: CallScope, ignored: CallArgument) {
+    target.run(BoundBlock(value, scope, 1))
   }
 }

@@ -1,25 +1,25 @@
 package unnamed
 
 class SlideAnimation(
-    private val startSource: er3,
-    private val targetState: ni3,
-    private val duration: Long,
+    private val logic: ScrollingLogic,
+    private val result: VelocityResult,
+    private val velocity: Long,
 ) {
-    suspend operator fun invoke(receiver: br3) {
-        val z = z03.Horizontal
-        val k = k7(startSource, receiver, 1)
-        val c = startSource.c
-        val q = targetState.j
+    suspend operator fun invoke(receiver: NestedScrollScope) {
+        val horizontal = ScrollAxis.Horizontal
+        val scope = ReversingScrollScope(logic, receiver)
+        val fling = logic.flingBehavior
+        val current = result.velocity
 
-        val d = startSource.d
-        val e = startSource.e(
-            if (d == z) ys4.b(duration) else ys4.c(duration)
+        val orientation = logic.orientation
+        val available = logic.reverseIfNeeded(
+            if (orientation == horizontal) Velocity.x(velocity) else Velocity.y(velocity)
         )
-        val o = c.a(k, e)
+        val remaining = fling.performFling(scope, available)
 
-        // A result of c.a that is not a Number throws ClassCastException.
-        val e2 = startSource.e((o as Number).toFloat())
-        // Only the component on the source's axis is replaced.
-        targetState.j = if (startSource.d == z) ys4.a(q, e2) else ys4.a(q, ys4.b(q), e2)
+        // A result of performFling that is not a Number throws ClassCastException.
+        val leftOver = logic.reverseIfNeeded((remaining as Number).toFloat())
+        // Only the component on the logic's axis is replaced.
+        result.velocity = if (logic.orientation == horizontal) Velocity.copy(current, leftOver) else Velocity.copy(current, Velocity.x(current), leftOver)
     }
 }

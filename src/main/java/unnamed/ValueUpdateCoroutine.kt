@@ -3,13 +3,13 @@ package unnamed
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Tutucuyu verilen değere çeken coroutine. `mode` 0 ise işi [sr3] bloğuna
- * devreder; değilse durumu doğrudan yeni değere atlatır.
+ * Brings the holder to the given value. With `mode` 0 it hands the work to the
+ * [AnimateToBlock]; otherwise it snaps the state straight to the new value.
  */
 class ValueUpdateCoroutine(
-    private val holder: bs3,
+    private val holder: SeekableTransitionState,
     private val value: Any?,
-    private val controller: en4,
+    private val controller: Transition,
     private val mode: Byte,
 ) {
 
@@ -17,36 +17,36 @@ class ValueUpdateCoroutine(
         if (mode != 0.toByte()) {
 
             with(holder) {
-                u()
-                m = Long.MIN_VALUE
-                A(0.0f)
+                endAllAnimations()
+                lastFrameTimeNanos = Long.MIN_VALUE
+                seekToFraction(0.0f)
 
 
-                // Atlanan değerin hangi duruma denk geldiğine göre sıfırlama işareti seçilir.
+                // The reset mark is chosen by which state the snapped-to value matches.
                 val status = when {
-                    value == c.value -> -4.0f
-                    value == b.value -> -5.0f
+                    value == currentState.value -> -4.0f
+                    value == targetState.value -> -5.0f
                     else -> -3.0f
                 }
 
 
-                controller.q(value)
-                controller.n(0L)
-                // Must follow the status choice, which compares against the previous b.value.
-                b.value = value
-                A(0.0f)
-                n(value)
-                controller.j(status)
-                // Only a value matching neither c nor b triggers E().
+                controller.updateTarget(value)
+                controller.playTimeNanos = 0L
+                // Must follow the status choice, which compares against the previous targetState.value.
+                targetState.value = value
+                seekToFraction(0.0f)
+                setCurrentState(value)
+                controller.resetAnimationFraction(status)
+                // Only a value matching neither state waits for the composition.
                 if (status == -3.0f) {
-                    E()
+                    awaitComposition()
                 }
-                controller.i()
+                controller.onTransitionEnd()
             }
             return
         }
 
-        // Mode 0 hands the whole update to sr3 instead of setting state here.
-        coroutineScope(sr3(holder, value, controller, null))
+        // Mode 0 hands the whole update to AnimateToBlock instead of setting state here.
+        coroutineScope(AnimateToBlock(holder, value, controller, null))
     }
 }

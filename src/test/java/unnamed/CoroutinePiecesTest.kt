@@ -19,28 +19,28 @@ import org.junit.Test
 class CoroutinePiecesTest {
     @Test
     fun snapPicksTheResetMarkFromTheStates() = runBlocking {
-        val holder = bs3("a")
-        val transition = en4()
-        holder.b.value = "t"
+        val holder = SeekableTransitionState("a")
+        val transition = Transition()
+        holder.targetState.value = "t"
         ValueUpdateCoroutine(holder, "a", transition, 1)()
         assertEquals(-4f, transition.resetFraction)
-        holder.b.value = "t"
+        holder.targetState.value = "t"
         ValueUpdateCoroutine(holder, "t", transition, 1)()
         assertEquals(-5f, transition.resetFraction)
         ValueUpdateCoroutine(holder, "new", transition, 1)()
         assertEquals(-3f, transition.resetFraction)
-        assertEquals("new", holder.c.value)
-        assertEquals(Long.MIN_VALUE, holder.m)
+        assertEquals("new", holder.currentState.value)
+        assertEquals(Long.MIN_VALUE, holder.lastFrameTimeNanos)
         // Mode 0 animates to the value instead.
         ValueUpdateCoroutine(holder, "end", transition, 0)()
-        assertEquals("end", holder.c.value)
+        assertEquals("end", holder.currentState.value)
         assertFalse(transition.running)
     }
 
     @Test
     fun offsetAnimatorSeeksOnPositiveFinishesOnZeroAndIgnoresNegative() = runBlocking {
-        val holder = bs3("a")
-        val spec = wr2(100)
+        val holder = SeekableTransitionState("a")
+        val spec = AnimationSpec(100)
         OffsetAnimator(-1f, holder, spec)(this)
         assertEquals(0f, holder.fraction)
         assertNull(holder.finishSpec)
@@ -54,25 +54,25 @@ class CoroutinePiecesTest {
     fun slideReplacesOnlyTheAxisComponent() = runBlocking {
         // The fling scrolls its velocity through the scope and leaves a tenth of it.
         val fling = object : FlingBehavior {
-            override suspend fun a(scope: ScrollScope, initialVelocity: Float): Any {
+            override suspend fun performFling(scope: ScrollScope, initialVelocity: Float): Any {
                 scope.scrollBy(initialVelocity)
                 return initialVelocity / 10
             }
         }
         val scrolled = mutableListOf<Float>()
-        val nested = object : br3 {
+        val nested = object : NestedScrollScope {
             override fun scrollBy(pixels: Float): Float = pixels.also { scrolled += it }
         }
-        val velocity = ys4.a(0L, 100f, 50f)
-        val horizontal = ni3(velocity)
-        SlideAnimation(er3(fling, z03.Horizontal, true), horizontal, velocity)(nested)
+        val velocity = Velocity.copy(0L, 100f, 50f)
+        val horizontal = VelocityResult(velocity)
+        SlideAnimation(ScrollingLogic(fling, ScrollAxis.Horizontal, true), horizontal, velocity)(nested)
         assertEquals(listOf(100f), scrolled)
-        assertEquals(10f, ys4.b(horizontal.j))
-        assertEquals(50f, ys4.c(horizontal.j))
-        val vertical = ni3(velocity)
-        SlideAnimation(er3(fling, z03.Vertical, false), vertical, velocity)(nested)
-        assertEquals(100f, ys4.b(vertical.j))
-        assertEquals(5f, ys4.c(vertical.j))
+        assertEquals(10f, Velocity.x(horizontal.velocity))
+        assertEquals(50f, Velocity.y(horizontal.velocity))
+        val vertical = VelocityResult(velocity)
+        SlideAnimation(ScrollingLogic(fling, ScrollAxis.Vertical, false), vertical, velocity)(nested)
+        assertEquals(100f, Velocity.x(vertical.velocity))
+        assertEquals(5f, Velocity.y(vertical.velocity))
     }
 
     @Test
@@ -90,14 +90,14 @@ class CoroutinePiecesTest {
 
     @Test
     fun scopedCallHandsTheScopeToTheBlock() = runBlocking {
-        val scope = s7()
-        var seen: s7? = null
-        val block = object : n7 {
-            override suspend fun invoke(scope: s7) {
+        val scope = CallScope()
+        var seen: CallScope? = null
+        val block = object : ScopedBlock {
+            override suspend fun invoke(scope: CallScope) {
                 seen = scope
             }
         }
-        ScopedCallCoroutine(ib(), block)(scope, jj0())
+        ScopedCallCoroutine(BlockRunner(), block)(scope, CallArgument())
         assertEquals(scope, seen)
     }
 
