@@ -18,7 +18,7 @@ public class Measurable {
     }
 
     // Moves the slots of from, starting at index, in at the cursor; the cursor ends after them.
-    public void moveFrom(t04 from, int index) {
+    public void moveFrom(SlotTable from, int index) {
         if (inserts == 0) {
             throw new IllegalStateException("moveFrom outside an insert");
         }

@@ -39,14 +39,14 @@ public class LayoutPiecesTest {
 
     @Test
     public void slotOperationsMoveTheWriter() {
-        w04 writer = new w04();
+        Measurable writer = new Measurable();
         writer.slots.add("x");
-        FixedSizeNode.INSTANCE.measure(new d40(), new kk(), writer, new ij3(), new k03());
+        FixedSizeNode.INSTANCE.measure(new MeasureScope(), new Constraints(), writer, new LayoutContext(), new NodeState());
         assertEquals(1, writer.position);
 
-        t04 table = new t04();
+        SlotTable table = new SlotTable();
         table.slots.addAll(Arrays.asList("a", "b", "c"));
-        qz2.c.measure(new d40(new cd1(1), table), new kk(), writer, new ij3(), new k03());
+        MoveSlotsNode.INSTANCE.measure(new MeasureScope(new Anchor(1), table), new Constraints(), writer, new LayoutContext(), new NodeState());
         assertEquals(Arrays.asList("x", "b", "c"), writer.slots);
         assertEquals(3, writer.position);
         assertEquals(Arrays.asList("a"), table.slots);

@@ -1,10 +1,10 @@
 // Stands in for Compose runtime's Anchor: a marked position in a slot table.
 package unnamed;
 
-public class cd1 {
+public class Anchor {
     public final int location;
 
-    public cd1(int location) {
+    public Anchor(int location) {
         this.location = location;
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class t04 {
+public class SlotTable {
     public final List<Object> slots = new ArrayList<>();
 
     // The slot index an anchor marks.
-    public int a(cd1 anchor) {
+    public int indexOf(Anchor anchor) {
         return anchor.location;
     }
 }
