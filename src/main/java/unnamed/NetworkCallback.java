@@ -20,7 +20,7 @@ public final class NetworkCallback extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
-        service.l.post(() -> {
+        service.mainHandler.post(() -> {
             PlayerCore player = service.player;
             if (player != null && player.getPlayerError() != null && service.retryCount > 0) {
                 player.prepare();

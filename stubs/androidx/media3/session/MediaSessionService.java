@@ -25,7 +25,7 @@ public abstract class MediaSessionService extends Service {
     public static final int NOTIFICATION_ID = 1001;
     /** The services created in this process, as the system would bind controllers to them. */
     public static final CopyOnWriteArrayList<MediaSessionService> running = new CopyOnWriteArrayList<>();
-    public final Handler l = new Handler(Looper.getMainLooper());
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final ArrayList<MediaSession> sessions = new ArrayList<>();
     private final PlayerCore.Listener notificationUpdater = new PlayerCore.Listener() {
         @Override
@@ -42,7 +42,7 @@ public abstract class MediaSessionService extends Service {
         super.onCreate();
         running.add(this);
         // Runs once the subclass has built its session in its own onCreate.
-        l.post(ControllerFuture::connectPending);
+        mainHandler.post(ControllerFuture::connectPending);
     }
 
     @Override

@@ -331,7 +331,7 @@ public final class PlaybackService extends MediaSessionService {
         NotificationBuilder notificationBuilder = new NotificationBuilder(notificationProvider);
         notificationProvider.built = true;
         notificationBuilder.smallIcon = R.drawable.ic_notification;
-        Handlers.post(this.l, new Task(this, notificationBuilder, (byte) 24));
+        Handlers.post(this.mainHandler, new Task(this, notificationBuilder, (byte) 24));
         // Without a ConnectivityManager no callback is registered, and networkCallback stays null
         // so onDestroy skips unregistering.
         ConnectivityManager cm = this.getSystemService(ConnectivityManager.class);
