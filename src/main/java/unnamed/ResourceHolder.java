@@ -143,7 +143,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                         // the factory is still installed without it.
                         WatchingEditableFactory.changeWatcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false, WatchingEditableFactory.class.getClassLoader());
                     } catch (Throwable e) {
-                        // Si la clase no está disponible se sigue sin ella
+                        // Without the class it carries on without it
                     }
                     WatchingEditableFactory.instance = DynamicLayoutInputFilterFactory;
                 }
@@ -154,13 +154,13 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
 
     public ResourceHolder(Context context, SessionToken media) {
         this.kind = 26;
-        // Asignamos el valor a "secondary" con una colección sincronizada de objetos
+        // "secondary" gets a synchronized set of objects
         this.secondary = Collections.synchronizedSet(new HashSet());
         if (Build.VERSION.SDK_INT >= 29) {
-            // Si la versión SDK es 29 o mayor, se usa ControllerImplV29
+            // From SDK 29 on, ControllerImplV29 is used
             this.primary = new ControllerImplV29(context, media);
         } else{
-            // De lo contrario se usa ControllerImpl
+            // Otherwise ControllerImpl is used
             this.primary = new ControllerImpl(context, media);
         }
 
@@ -223,9 +223,9 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
 
         Object source;
         try {
-            // Se comprueba si la fuente Literata está incluida en los recursos
+            // Checks whether the Literata font is among the assets
             String[] fontList = assetManager.list("fonts");
-            // Verificamos que el objeto no sea nulo y se encuentre el texto
+            // The list must be non-null and hold the file name
             source = fontList != null && ArrayUtils.contains(fontList, "Literata-Regular.ttf");
         } catch (Throwable e) {
             source = new FailureResult(e);
@@ -270,7 +270,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
         int pid = trace.pid;
         Context context = (Context) this.primary;
 
-        // Sin pid se consulta al gestor de paquetes por nombre de paquete
+        // Without a pid the package manager is asked by package name
         if (pid < 0) {
             // 0 is PackageManager.PERMISSION_GRANTED, so any other result counts as denied.
             return context.getPackageManager().checkPermission(permission, trace.packageName) == 0;
@@ -319,7 +319,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                 int n = animationDrawable.getNumberOfFrames();
                 AnimationDrawable convertedDrawable = new AnimationDrawable();
                 convertedDrawable.setOneShot(animationDrawable.isOneShot());
-                // Se convierte cada fotograma de la animación
+                // Converts each frame of the animation
                 for (int i = 0; i < n; i++) {
                     Drawable frame = create(animationDrawable.getFrame(i), true);
                     // 10000 is the maximum drawable level, so every clipped frame is shown in
@@ -446,19 +446,19 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
     public final void removeQueueItem(QueueItemDescription description) {
         ControllerImpl media = (ControllerImpl) this.primary;
 
-        // Verificar si el bit 2 (valor 4) de las banderas de la sesión está activado
+        // Checks whether bit 2 (value 4) of the session's flags is set
         if ((media.controller.getFlags() & 4L) == 0L) {
             return;
         }
 
-        // Crear el Bundle con los extras
+        // Builds the Bundle with the extras
         Bundle extras = new Bundle();
 
-        // Agregar la descripción del medio
+        // Adds the media description
         extras.putParcelable("android.support.v4.media.session.command.ARGUMENT_MEDIA_DESCRIPTION",
                 ParcelConverter.convert(description, MediaDescriptionCompat.CREATOR));
 
-        // Enviar el comando a la sesión de medios
+        // Sends the command to the media session
         media.controller.sendCommand("android.support.v4.media.session.command.REMOVE_QUEUE_ITEM", extras, null);
     }
 
@@ -487,7 +487,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                     observer = snapshot.readObserver();
                 }
 
-                // Las lecturas de estado se hacen sin registrar observadores
+                // State reads happen without registering observers
                 ThreadSnapshot previous = Snapshots.enterNonObservable(snapshot);
 
                 try {
@@ -606,7 +606,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
      * The backup path comes from the File constructor as the same path plus ".bak".
      */
     public final BackupFileStream openForWrite() throws IOException {
-        // Archivo de respaldo
+        // Backup file
         File curFile = (File) this.secondary;
 
         // If a backup already exists, the current file is deleted and the backup is kept.
@@ -674,7 +674,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
         } else if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             Bitmap bitmap = bitmapDrawable.getBitmap();
-            // Se guarda el primer bitmap encontrado
+            // Keeps the first bitmap found
             if ((Bitmap) this.secondary == null) {
                 this.secondary = bitmap;
             }
@@ -770,7 +770,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                 try {
                     parsed = new ParsedEntry(parcels.get(i));
                 } catch (EntryParseException e) {
-                    // Si la entrada no se puede leer se guarda null
+                    // An entry that can't be read is stored as null
                 }
                 // Each type-1 entry overwrites the previous one, so the last one wins, and one
                 // that cannot be parsed leaves null.
@@ -788,14 +788,14 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
         ObjectIntCounter map = (ObjectIntCounter) this.secondary;
         // Counts start from zero on every call, so the limit applies per purge and not across
         // calls.
-        map.clear(); // Limpia el mapa
+        map.clear(); // Clears the map
 
         LinkedSlotSet data = (LinkedSlotSet) values.slots;
         Object[] keys = data.elements;
         long[] bitSet = data.links;
         int eIndex = data.head;
 
-        // Se conservan como máximo 7 elementos por tipo de contenido
+        // At most 7 items are kept per content type
         while (eIndex != Integer.MAX_VALUE) {
             // Each links entry packs the next slot index in bits 31 to 61, and Integer.MAX_VALUE
             // marks the end of the chain. For example, a link whose upper part holds 5 continues
@@ -873,14 +873,14 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
 
         Bundle extras = new Bundle();
 
-        // Agregar la descripción del medio
+        // Adds the media description
         extras.putParcelable("android.support.v4.media.session.command.ARGUMENT_MEDIA_DESCRIPTION",
                 ParcelConverter.convert(description, MediaDescriptionCompat.CREATOR));
 
-        // Agregar el índice
+        // Adds the index
         extras.putInt("android.support.v4.media.session.command.ARGUMENT_INDEX", index);
 
-        // Enviar el comando al controlador de medios
+        // Sends the command to the media controller
         media.controller.sendCommand("android.support.v4.media.session.command.ADD_QUEUE_ITEM_AT", extras, null);
     }
 
@@ -904,7 +904,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
     public final TouchClassification getTouchClassification() {
         TouchClassification touchClassification = (TouchClassification) ((CompositeData) this.secondary).classification;
 
-        // Si el objeto ya se encuentra definido
+        // When the classification is already set
         if (touchClassification != TouchClassification.None) {
             return touchClassification;
         }
@@ -912,7 +912,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
         CompositeData state = (CompositeData) this.secondary;
         MotionEvent event = (MotionEvent) state.motionEvent;
 
-        // Se usa la clasificación del evento cuando la versión del SDK lo permite
+        // Uses the event's classification where the SDK version has it
         if (event != null && Build.VERSION.SDK_INT >= 29) {
             switch (event.getClassification()) {
                 case 1:
@@ -933,15 +933,15 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
 
     public final ClipboardManager getClipboardManager() {
         ClipboardManager clipboardManager = (ClipboardManager) this.secondary;
-        // Se verifica si existe
+        // Checks whether it exists
         if (clipboardManager == null) {
             // The manager is fetched only on the first call, and later calls return the cached
             // one.
             Object clip = ((Context) this.primary).getSystemService("clipboard");
-            // Se comprueba si no es nulo
+            // Throws when it is null
             clip.getClass();
             clipboardManager = (ClipboardManager) clip;
-            // Se guarda para los siguientes llamados
+            // Kept for the next calls
             this.secondary = clipboardManager;
         }
 
@@ -967,7 +967,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
             // Locking on the flag serialises lookups. The flag is set only when the class is
             // missing, so each later call returns null without trying again.
             synchronized (loaded) {
-                // Si ya falló la carga de la clase no se vuelve a intentar
+                // Once loading the class has failed it is not tried again
                 if (((AtomicBoolean)this.secondary).get()) {
                     break lookup;
                 }
@@ -1003,7 +1003,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
             case 23:
                 GridLayoutInfo gridInfo = this.requireLayoutInfo();
                 boolean vertical = gridInfo.orientation == ScrollAxis.Vertical;
-                // El tamaño viene empaquetado: ancho en los 32 bits altos, alto en los bajos
+                // The size comes packed: width in the high 32 bits, height in the low ones
                 long packedSize = gridInfo.viewportSize();
                 // A vertical grid reports the low 32 bits and a horizontal one the high 32 bits.
                 return vertical ? (int)(packedSize & 4294967295L) : (int)(packedSize >> 32);
@@ -1046,7 +1046,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
     public final boolean hasItems() {
         boolean hasItems;
         boolean empty;
-        // Con kind se identifica el tipo de información de diseño
+        // kind tells which kind of layout information this is
         switch (this.kind) {
             case 23:
                 empty = this.requireLayoutInfo().visibleItems.isEmpty();
@@ -1095,7 +1095,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
         }
     }
 
-    // Devuelve una copia inmutable del mapa, creada una sola vez
+    // Returns an unmodifiable copy of the map, made once
     public final synchronized Map asMap() {
 
         // The copy is made on the first call and then reused, so later changes to primary are not
@@ -1116,7 +1116,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
             case 23:
                 return this.requireLayoutInfo().itemSpacing;
 
-            // Caso por defecto
+            // Default case
             case 0:
             default:
                 return this.requireVerticalLayoutInfo().itemSpacing;
@@ -1140,7 +1140,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
         String volumeControlId = null;
         // A missing playback info gives null.
         if (playbackInfo != null) {
-            // El identificador del control de volumen solo existe desde la API 30
+            // The volume control id exists only from API 30
             return new VolumeInfo(playbackInfo.getPlaybackType(), AudioAttributesWrapper.wrap(playbackInfo.getAudioAttributes()),
                     playbackInfo.getVolumeControl(), playbackInfo.getMaxVolume(), playbackInfo.getCurrentVolume(),
                     Build.VERSION.SDK_INT >= 30 ? playbackInfo.getVolumeControlId() : volumeControlId);
@@ -1160,7 +1160,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                 Helpers.logError("MediaControllerCompat", "Dead object in getPlaybackState.", e);
             }
         }
-        // Si no hay sesión remota se usa el estado del controlador del sistema
+        // Without a remote session the system controller's state is used
         PlaybackState playbackState = media.controller.getPlaybackState();
         // A null framework state gives null, not an empty wrapper.
         return playbackState != null ? PlaybackStateWrapper.fromState(playbackState) : null;
