@@ -2,6 +2,7 @@
 // it with the composer and change flags, for content of up to two parameters.
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;

@@ -5,6 +5,8 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.Unit;
+
 public abstract class FunctionRef {
     public final int arity;
     public final Object receiver;

@@ -4,6 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class GridPrefetchCompletion implements FeedSyncScope {
     public final ArrayList completed;
     public final IntHolder counter;

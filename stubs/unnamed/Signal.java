@@ -4,6 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 public class Signal {
     // The layer block used when a caller places with a layer and leaves the block out.
     public static final FeedSyncScope DEFAULT_LAYER = new FeedSyncScope() {

@@ -1,11 +1,6 @@
-// Stands in for Kotlin's Unit as the decompiled Java files name it: the one "no value" result.
+// Stands in for Kotlin's Unit where a file of this package says Unit.INSTANCE without importing kotlin.Unit; the value is kotlin.Unit's.
 package unnamed;
 
-public class Unit {
-    public static final Unit INSTANCE = new Unit();
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
 }

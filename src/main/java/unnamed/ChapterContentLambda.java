@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /** Content of the chapter switch: the current chapter's title, or nothing when there is none. */

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Each instance runs one branch of invoke, chosen by kind. Every branch casts its argument to a
  * fixed type, so a wrong type throws ClassCastException even in branches that then ignore the
@@ -232,10 +234,10 @@ public final class EpisodeQueryHandler implements ClickAction {
                 case 13:
                     Session session = (Session) obj;
                     SessionUpdates.apply(session);
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 case 14:
                     Session session2 = (Session) obj;
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 case 15:
                     PopularityResult it2 = (PopularityResult) obj;
                     String result2 = (String) ((MatchGroups) it2.groups()).get(1);
@@ -320,21 +322,21 @@ public final class EpisodeQueryHandler implements ClickAction {
                 case 18:
                     Session session3 = (Session) obj;
                     SessionUpdates.applyValue(session3, 0);
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 case 19:
                     Session session4 = (Session) obj;
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 case 20:
                     // Returns the argument unchanged.
                     return obj;
                 case 21:
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 case 22:
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 case 23:
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 case 24:
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 case 25:
                     return ((Termial) obj).parse();
                 case 26:
@@ -348,13 +350,13 @@ public final class EpisodeQueryHandler implements ClickAction {
                             ((ClickAction) consumers.get(i)).invoke(obj);
                         }
                     }
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 case 27:
                     LogEntry it5 = (LogEntry) obj;
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 case 28:
                     LogEntry.update$default((LogEntry) obj, 0L, 0L, 0L, 0.0f, 126);
-                    return tq4.a;
+                    return Unit.INSTANCE;
                 // Any kind without a case, including negative byte values, returns Boolean.TRUE.
                 default:
                     return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places target at offset (0, 0) in the way chosen by opCode and always returns Unit. Codes with
  * no case of their own fall through to placeRelative.

@@ -6,6 +6,8 @@ import app.velsatec.voci.data.feed.Chapter;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Content lambda for the expanded player. It receives a constraints scope, the composer and change
  * flags, and emits the whole column of player controls.
@@ -488,6 +490,6 @@ public final class PlayerControls implements TriFunction {
             // Nothing is emitted here, and the composer keeps this group's previous output.
             composerRef.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

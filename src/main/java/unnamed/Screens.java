@@ -7,6 +7,7 @@ import app.velsatec.voci.data.feed.Chapter;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**

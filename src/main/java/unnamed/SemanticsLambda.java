@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /** Semantics blocks of the player: kind 6 marks the show name as a heading, kind 7 makes the chapter title a polite live region. */
 public final class SemanticsLambda implements ClickAction {
     private final byte kind;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /** Graphics block of the artwork box: a shadow in the current accent colour, read when applied. */
 public final class StateLambda implements ClickAction {
     private final StateHolder accentColor;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /** The chapter title's transition: a new title fades in, unless the theme turns motion off. */
 public final class TransitionLambda implements ClickAction {
     private final boolean motion;

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.velsatec.voci.data.db.VociDatabase_Impl
+import kotlin.Unit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -68,7 +69,7 @@ class EpisodeRowTest {
         var opened: Any? = null
         val row = MediaItemRow(episode, ThemeColors(0L, 0L), false, PlaybackProgress(PlayerUiState(), PlaybackController(), repository),
             EpisodeWithShow(episode, "The Show", null, "[]"), object : zb1 {
-                override fun invoke(podcastId: Any?): Any { opened = podcastId; return Unit.INSTANCE }
+                override fun invoke(podcastId: Any?): Any { opened = podcastId; return Unit }
             }, app, false, false, uq2(false))
         val host = show(row)
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(host)
@@ -96,7 +97,7 @@ class EpisodeRowTest {
     fun settingsRowShowsItsPartsAndClicks() {
         var clicks = 0
         val row = MediaItemRow("Refresh", true, false, object : qu4 {
-            override fun invoke(): Any { clicks++; return Unit.INSTANCE }
+            override fun invoke(): Any { clicks++; return Unit }
         }, null, true, null, null, tc4("Every 6 hours"), fw3(0L))
         val host = show(row)
         assertEquals(listOf("Refresh", "Every 6 hours", "\u203A"), texts(host))
