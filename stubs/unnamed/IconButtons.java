@@ -28,7 +28,7 @@ public final class IconButtons {
     }
 
     /** size 0 leaves the button's own size; tonal adds the primary colour behind the label. */
-    public static void iconButton(VectorIcon icon, String label, Callback onClick, UiModifier modifier, Boolean tonal, boolean selected, ColorValue tint,
+    public static void iconButton(VectorIcon icon, String label, Function0 onClick, UiModifier modifier, Boolean tonal, boolean selected, ColorValue tint,
             float size, UiComposer composer, int changed, int mask) {
         UiModifier chain = modifier != null ? modifier : ModifierRoot.empty;
         if (Boolean.TRUE.equals(tonal)) {
@@ -43,7 +43,7 @@ public final class IconButtons {
     }
 
     /** The large round play/pause button; unset colours keep the theme's. */
-    public static void playButton(IconSource state, Callback onClick, String label, UiModifier modifier, float size, long containerColor, long contentColor,
+    public static void playButton(IconSource state, Function0 onClick, String label, UiModifier modifier, float size, long containerColor, long contentColor,
             UiComposer composer, int changed) {
         long container = ColorMath.isSpecified(containerColor) ? containerColor : ((ColorSet) composer.consume(ThemeLocals.colors)).primary;
         UiModifier chain = Spacers.withBackground(modifier != null ? modifier : ModifierRoot.empty, container, Shapes.rounded(size / 2), composer);
@@ -53,7 +53,7 @@ public final class IconButtons {
     }
 
     /** A text button with an optional leading icon; the label is its word. */
-    public static void button(String label, Callback onClick, UiModifier modifier, VectorIcon icon, UiComposer composer) {
+    public static void button(String label, Function0 onClick, UiModifier modifier, VectorIcon icon, UiComposer composer) {
         button(label, onClick, modifier != null ? modifier : ModifierRoot.empty, 0.0F, composer);
     }
 

@@ -1,6 +1,8 @@
 // Compose stand-in: the border, clip and clickable modifiers.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ModifierExtras {
     public static UiModifier border(UiModifier outer, float width, long color, RoundedShape shape) {
         return new ModifierElement(outer, ModifierElement.BORDER, width, shape.radius, 0.0F, 0.0F, color, null);
@@ -11,7 +13,7 @@ public final class ModifierExtras {
     }
 
     /** clickable(enabled, onClickLabel, role, onClick); mask bit 1 means enabled was left at true. */
-    public static UiModifier clickable(UiModifier outer, boolean enabled, String label, RoleValue role, Callback onClick, int mask) {
+    public static UiModifier clickable(UiModifier outer, boolean enabled, String label, RoleValue role, Function0 onClick, int mask) {
         return new ModifierElement(outer, ModifierElement.CLICK, enabled || (mask & 1) != 0 ? 1.0F : 0.0F, 0.0F, 0.0F, 0.0F, 0L, onClick);
     }
 }

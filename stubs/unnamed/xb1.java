@@ -1,5 +1,7 @@
 // Stands in for Kotlin's no-argument function type under its short name.
 package unnamed;
 
-public interface xb1 extends Callback, jc1 {
+import kotlin.jvm.functions.Function0;
+
+public interface xb1 extends Function0 {
 }

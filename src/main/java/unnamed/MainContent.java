@@ -8,6 +8,7 @@ import app.velsatec.voci.R;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -114,8 +115,8 @@ public final class MainContent implements Function2 {
             model.open(ScreenModel.SHOW, (String) podcastId);
             return Unit.INSTANCE;
         };
-        Callback onCollapse = () -> model.back();
-        Callback onQueue = () -> {
+        Function0 onCollapse = () -> model.back();
+        Function0 onQueue = () -> {
             model.open(ScreenModel.QUEUE, null);
             return Unit.INSTANCE;
         };

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content lambda for the expanded player. It receives a constraints scope, the composer and change
@@ -19,12 +20,12 @@ public final class PlayerControls implements TriFunction {
     public final ClickAction onShowDetails;
     public final int chapterIndex;
     public final PlaybackController player;
-    public final Callback onCollapse;
-    public final Callback onQueue;
+    public final Function0 onCollapse;
+    public final Function0 onQueue;
     public final StateHolder chapters;
     public final StateHolder sliderValue;
 
-    public PlayerControls(PlayerUiState track, StateHolder accentColor, ColorPalette palette, ClickAction onShowDetails, int chapterIndex, PlaybackController player, Callback onCollapse, Callback onQueue, StateHolder chapters, StateHolder sliderValue) {
+    public PlayerControls(PlayerUiState track, StateHolder accentColor, ColorPalette palette, ClickAction onShowDetails, int chapterIndex, PlaybackController player, Function0 onCollapse, Function0 onQueue, StateHolder chapters, StateHolder sliderValue) {
         this.track = track;
         this.accentColor = accentColor;
         this.palette = palette;
@@ -280,7 +281,7 @@ public final class PlayerControls implements TriFunction {
                 onShowDetailsRef = new ShowClickLambda(track, showDetails, (byte) 5);
                 composerRef.updateRememberedValue(onShowDetailsRef);
             }
-            TextViews.text(artist, Paddings.pair(ModifierExtras.clickable(linkModifier, false, goToShowLabel, linkSemantics, (Callback) onShowDetailsRef, 9), 8.0F, 2.0F), linkColor, 0L, 0L, new TextAlignment(3), 0L, 2, false, 1,
+            TextViews.text(artist, Paddings.pair(ModifierExtras.clickable(linkModifier, false, goToShowLabel, linkSemantics, (Function0) onShowDetailsRef, 9), 8.0F, 2.0F), linkColor, 0L, 0L, new TextAlignment(3), 0L, 2, false, 1,
                     0, linkStyle, composerRef, 0, 24960, 109560);
             boolean showChapters = (Boolean) composerRef.consume(ThemeLocals.flag);
             StateHolder chapters = this.chapters;
@@ -342,7 +343,7 @@ public final class PlayerControls implements TriFunction {
                 composerRef.updateRememberedValue(seekBackAction);
                 seekBackRef = seekBackAction;
             }
-            Callback onSeekBack = (Callback) (FunctionRef) seekBackRef;
+            Function0 onSeekBack = (Function0) seekBackRef;
             boolean seekForwardChanged = composerRef.changed(player);
             Object seekForwardRef = composerRef.rememberedValue();
             if (seekForwardChanged || seekForwardRef == empty) {
@@ -350,7 +351,7 @@ public final class PlayerControls implements TriFunction {
                 composerRef.updateRememberedValue(seekForwardAction);
                 seekForwardRef = seekForwardAction;
             }
-            PlayerWidgets.seekBar(track, chapterItems, onSeekTo, onSeekBack, (Callback) (FunctionRef) seekForwardRef, composerRef, 0);
+            PlayerWidgets.seekBar(track, chapterItems, onSeekTo, onSeekBack, (Function0) seekForwardRef, composerRef, 0);
             Spacers.spacer(composerRef, Sizing.height(fill, 16.0F));
             UiModifier controlsWeight = Sizing.fillMaxWidth(fill, 1.0F);
             RowPolicy controlsPolicy = Rows.measurePolicy(new SpacedArrangement(24.0F, new AlignmentLambda((byte) 5)), rowAlignment, composerRef, 48);
@@ -452,7 +453,7 @@ public final class PlayerControls implements TriFunction {
                 composerRef.updateRememberedValue(backAction);
                 backRef = backAction;
             }
-            PlayerWidgets.seekButton(replayIcon, back10Label, (Callback) (FunctionRef) backRef, composerRef, 0);
+            PlayerWidgets.seekButton(replayIcon, back10Label, (Function0) backRef, composerRef, 0);
             IconSource playPauseState = PlayerWidgets.playPauseIcon(track);
             boolean playChanged = composerRef.changed(player);
             Object playRef = composerRef.rememberedValue();
@@ -463,7 +464,7 @@ public final class PlayerControls implements TriFunction {
             }
             // Label priority: retry when the track has an error, otherwise pause while playing and
             // play when not.
-            IconButtons.playButton(playPauseState, (Callback) (FunctionRef) playRef, Strings.stringResource(hasError ? R.string.retry : track.isPlaying() ? R.string.pause : R.string.play, composerRef), null,
+            IconButtons.playButton(playPauseState, (Function0) playRef, Strings.stringResource(hasError ? R.string.retry : track.isPlaying() ? R.string.pause : R.string.play, composerRef), null,
                     76.0F, 0L, 0L, composerRef, 24576);
             VectorIcon forwardIcon = PlayerWidgets.forward30Icon();
             String forward30Label = Strings.stringResource(R.string.forward_30, composerRef);
@@ -473,7 +474,7 @@ public final class PlayerControls implements TriFunction {
                 forwardRef = new FunctionReference0(0, player, PlaybackController.class, "seekForward", "seekForward()V", 0, (byte) 9);
                 composerRef.updateRememberedValue(forwardRef);
             }
-            PlayerWidgets.seekButton(forwardIcon, forward30Label, (Callback) (FunctionRef) forwardRef, composerRef, 0);
+            PlayerWidgets.seekButton(forwardIcon, forward30Label, (Function0) forwardRef, composerRef, 0);
             // This closes the transport row.
             composerRef.endGroup(true);
             Spacers.spacer(composerRef, Sizing.height(fill, 20.0F));

@@ -2,11 +2,13 @@ package unnamed;
 
 import app.velsatec.voci.playback.PlaybackService;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The initializer of PlaybackService's two lazies: kind 0 gives the repository, kind 1 the database
  * the session callback resolves episodes from.
  */
-public final class ServiceInitializer implements Callback {
+public final class ServiceInitializer implements Function0 {
     public final PlaybackService service;
     public final byte kind;
 

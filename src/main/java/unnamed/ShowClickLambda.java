@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The player's "go to show" link: opens the details of the playing item's show. */
-public final class ShowClickLambda implements Callback {
+public final class ShowClickLambda implements Function0 {
     private final PlayerUiState track;
     private final ClickAction onShowDetails;
 
