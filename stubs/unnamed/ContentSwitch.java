@@ -6,10 +6,11 @@ import android.view.View;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 public final class ContentSwitch {
-    public static void animatedContent(Object target, UiModifier modifier, ClickAction transition, Alignment alignment, String label, Object contentKey,
+    public static void animatedContent(Object target, UiModifier modifier, Function1 transition, Alignment alignment, String label, Object contentKey,
             ComposableBlock content, UiComposer composer, int changed, int mask) {
         boolean changedTarget = composer.changed(target);
         View box = composer.startLayout(Boxes.measurePolicy(alignment != null ? alignment : Alignments.topStart, false), modifier);

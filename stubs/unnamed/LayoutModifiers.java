@@ -1,12 +1,13 @@
 // Compose stand-in: graphicsLayer { } (the block receives the view), the surface colour, and FlowRow.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class LayoutModifiers {
     public static final long surfaceColor = ColorMath.fromArgb(0xFF2B2D35);
 
-    public static UiModifier withBlock(UiModifier outer, ClickAction block) {
+    public static UiModifier withBlock(UiModifier outer, Function1 block) {
         return new ModifierElement(outer, ModifierElement.BLOCK, 0.0F, 0.0F, 0.0F, 0.0F, 0L, block);
     }
 

@@ -4,8 +4,10 @@ package unnamed;
 
 import android.widget.SeekBar;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Sliders {
-    public static void slider(float value, float max, ClickAction onValueChange, UiModifier modifier, UiComposer composer) {
+    public static void slider(float value, float max, Function1 onValueChange, UiModifier modifier, UiComposer composer) {
         SeekBar bar = (SeekBar) composer.leaf(3, SeekBar::new, Sizing.fillMaxWidth(modifier != null ? modifier : ModifierRoot.empty, 1.0F));
         bar.setMax(Math.max(Math.round(max), 1));
         bar.setProgress(Math.round(value));

@@ -1,5 +1,7 @@
 // Stands in for Kotlin's one-argument function type under its short name.
 package unnamed;
 
-public interface zb1 extends ClickAction, jc1 {
+import kotlin.jvm.functions.Function1;
+
+public interface zb1 extends Function1, jc1 {
 }

@@ -5,13 +5,14 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance runs one branch of invoke, chosen by kind. Every branch casts its argument to a
  * fixed type, so a wrong type throws ClassCastException even in branches that then ignore the
  * value; null passes those casts.
  */
-public final class EpisodeQueryHandler implements ClickAction {
+public final class EpisodeQueryHandler implements Function1 {
     public final byte kind;
 
     // Ignores its argument and always selects case 25.
@@ -347,7 +348,7 @@ public final class EpisodeQueryHandler implements ClickAction {
                         List consumers = LogLevels.consumers;
                         int size = consumers.size();
                         for (int i = 0; i < size; i++) {
-                            ((ClickAction) consumers.get(i)).invoke(obj);
+                            ((Function1) consumers.get(i)).invoke(obj);
                         }
                     }
                     return Unit.INSTANCE;

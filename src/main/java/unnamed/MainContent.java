@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -111,7 +112,7 @@ public final class MainContent implements Function2 {
             }
         }
         ColorSet colors = (ColorSet) composer.consume(ThemeLocals.colors);
-        ClickAction onShowDetails = podcastId -> {
+        Function1 onShowDetails = podcastId -> {
             model.open(ScreenModel.SHOW, (String) podcastId);
             return Unit.INSTANCE;
         };

@@ -8,6 +8,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content lambda for the expanded player. It receives a constraints scope, the composer and change
@@ -17,7 +18,7 @@ public final class PlayerControls implements TriFunction {
     public final PlayerUiState track;
     public final StateHolder accentColor;
     public final ColorPalette palette;
-    public final ClickAction onShowDetails;
+    public final Function1 onShowDetails;
     public final int chapterIndex;
     public final PlaybackController player;
     public final Function0 onCollapse;
@@ -25,7 +26,7 @@ public final class PlayerControls implements TriFunction {
     public final StateHolder chapters;
     public final StateHolder sliderValue;
 
-    public PlayerControls(PlayerUiState track, StateHolder accentColor, ColorPalette palette, ClickAction onShowDetails, int chapterIndex, PlaybackController player, Function0 onCollapse, Function0 onQueue, StateHolder chapters, StateHolder sliderValue) {
+    public PlayerControls(PlayerUiState track, StateHolder accentColor, ColorPalette palette, Function1 onShowDetails, int chapterIndex, PlaybackController player, Function0 onCollapse, Function0 onQueue, StateHolder chapters, StateHolder sliderValue) {
         this.track = track;
         this.accentColor = accentColor;
         this.palette = palette;
@@ -229,7 +230,7 @@ public final class PlayerControls implements TriFunction {
                 onQueueRef = new StateLambda(accentColor, (byte) 12);
                 composerRef.updateRememberedValue(onQueueRef);
             }
-            UiModifier queueModifier = LayoutModifiers.withBlock(fill, (ClickAction) onQueueRef);
+            UiModifier queueModifier = LayoutModifiers.withBlock(fill, (Function1) onQueueRef);
             BoxPolicy queuePolicy = Boxes.measurePolicy(Alignments.center, false);
             int queueHash = Long.hashCode(composerRef.compoundKeyHash);
             LocalsMap queueState = composerRef.currentLocals();
@@ -262,7 +263,7 @@ public final class PlayerControls implements TriFunction {
                 onShowClick = new SemanticsLambda((byte) 6);
                 composerRef.updateRememberedValue(onShowClick);
             }
-            TextViews.text(showName, Semantics.semantics(titleWeight, false, (ClickAction) onShowClick), subtitleColor, 0L, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, subtitleStyle, composerRef, 0, 24960, 109560);
+            TextViews.text(showName, Semantics.semantics(titleWeight, false, (Function1) onShowClick), subtitleColor, 0L, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, subtitleStyle, composerRef, 0, 24960, 109560);
             Spacers.spacer(composerRef, Sizing.height(fill, 4.0F));
             TextStyleSpec linkStyle = ((TypeScale) composerRef.consume(typography)).linkStyle;
             long linkColor = ((ColorSet) composerRef.consume(ThemeLocals.colors)).primary;
@@ -272,7 +273,7 @@ public final class PlayerControls implements TriFunction {
             // The two checks are joined with | rather than || so both always run. Each changed
             // call uses its own slot, and skipping one would shift every later slot.
             boolean trackChanged = composerRef.changed(track);
-            ClickAction showDetails = onShowDetails;
+            Function1 showDetails = onShowDetails;
             boolean changed = trackChanged | composerRef.changedInstance(showDetails);
             Object onShowDetailsRef = composerRef.rememberedValue();
             if (changed || onShowDetailsRef == empty) {
@@ -296,7 +297,7 @@ public final class PlayerControls implements TriFunction {
                 chapterClick = new SemanticsLambda((byte) 7);
                 composerRef.updateRememberedValue(chapterClick);
             }
-            UiModifier chapterModifier = Semantics.semantics(chapterPad, false, (ClickAction) chapterClick);
+            UiModifier chapterModifier = Semantics.semantics(chapterPad, false, (Function1) chapterClick);
             boolean changedShow = composerRef.changedFlag(showChapters);
             Object chapterAction = composerRef.rememberedValue();
             // The transition depends only on the theme flag, so it is rebuilt just when that flag
@@ -307,7 +308,7 @@ public final class PlayerControls implements TriFunction {
             }
             ColorPalette chapterPalette;
             // chapterPalette is assigned inside this call and reused below for the error color.
-            ContentSwitch.animatedContent(chapterTitle, chapterModifier, (ClickAction) chapterAction, null, "chapter", null, IconButtons.composableLambda(86464886, new ChapterContentLambda(chapterPalette = palette, (byte) 4), composerRef), composerRef, 1597440,
+            ContentSwitch.animatedContent(chapterTitle, chapterModifier, (Function1) chapterAction, null, "chapter", null, IconButtons.composableLambda(86464886, new ChapterContentLambda(chapterPalette = palette, (byte) 4), composerRef), composerRef, 1597440,
                     40);
             // Both branches open a replace group with a different key, so the error text's slots
             // are added or removed as one unit when hasError flips. endGroup(false) closes
@@ -335,7 +336,7 @@ public final class PlayerControls implements TriFunction {
                 composerRef.updateRememberedValue(seekToAction);
                 seekToRef = seekToAction;
             }
-            ClickAction onSeekTo = (ClickAction) (FunctionRef) seekToRef;
+            Function1 onSeekTo = (Function1) seekToRef;
             boolean seekBackChanged = composerRef.changed(player);
             Object seekBackRef = composerRef.rememberedValue();
             if (seekBackChanged || seekBackRef == empty) {

@@ -5,6 +5,7 @@ import android.text.format.DateUtils;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The player's seek bar with its times, the seek buttons and the play button's icon. */
 public final class PlayerWidgets {
@@ -13,7 +14,7 @@ public final class PlayerWidgets {
     private static VectorIcon forward30;
 
     /** The slider over the item's length, elapsed time on the left and time left on the right. */
-    public static void seekBar(PlayerUiState track, List chapters, ClickAction onSeekTo, Function0 onSeekBack, Function0 onSeekForward, UiComposer composer, int changed) {
+    public static void seekBar(PlayerUiState track, List chapters, Function1 onSeekTo, Function0 onSeekBack, Function0 onSeekForward, UiComposer composer, int changed) {
         UiModifier fill = Sizing.fillMaxWidth(ModifierRoot.empty, 1.0F);
         composer.startLayout(new ColumnPolicy(Arrangements.top, Alignments.start), fill);
         Sliders.slider(track.positionMs, track.durationMs, value -> onSeekTo.invoke(((Float) value).longValue()), null, composer);

@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Semantics blocks of the player: kind 6 marks the show name as a heading, kind 7 makes the chapter title a polite live region. */
-public final class SemanticsLambda implements ClickAction {
+public final class SemanticsLambda implements Function1 {
     private final byte kind;
 
     public SemanticsLambda(byte kind) {

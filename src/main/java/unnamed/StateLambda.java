@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Graphics block of the artwork box: a shadow in the current accent colour, read when applied. */
-public final class StateLambda implements ClickAction {
+public final class StateLambda implements Function1 {
     private final StateHolder accentColor;
 
     public StateLambda(StateHolder accentColor, byte kind) {

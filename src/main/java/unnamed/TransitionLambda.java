@@ -3,9 +3,10 @@ package unnamed;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The chapter title's transition: a new title fades in, unless the theme turns motion off. */
-public final class TransitionLambda implements ClickAction {
+public final class TransitionLambda implements Function1 {
     private final boolean motion;
 
     public TransitionLambda(byte kind, boolean motion) {
