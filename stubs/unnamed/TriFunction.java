@@ -1,4 +1,4 @@
-// Stands in for Kotlin's three-argument function type as the decompiled files name it.
+// Stands in for Kotlin's three-argument function type under another name.
 package unnamed;
 
 import kotlin.jvm.functions.Function3;

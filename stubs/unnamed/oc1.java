@@ -1,7 +1,9 @@
 // Stands in for Kotlin's three-argument function type under its short name; implementers override d.
 package unnamed;
 
-public interface oc1 extends TriFunction, jc1 {
+import kotlin.jvm.functions.Function3;
+
+public interface oc1 extends Function3, jc1 {
     Object d(Object first, Object second, Object third);
 
     @Override

@@ -9,12 +9,13 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambda for the expanded player. It receives a constraints scope, the composer and change
  * flags, and emits the whole column of player controls.
  */
-public final class PlayerControls implements TriFunction {
+public final class PlayerControls implements Function3 {
     public final PlayerUiState track;
     public final StateHolder accentColor;
     public final ColorPalette palette;

@@ -52,7 +52,7 @@ class EpisodeRowTest {
         }
     }
 
-    private fun show(row: TriFunction) = ComposeHostView(app).apply {
+    private fun show(row: (Any?, Any?, Any?) -> Any?) = ComposeHostView(app).apply {
         val content: (Any?, Any?) -> Any? = { c, changed -> row.invoke(null, c, changed) }
         setContent(ComposableBlock(0, true, content))
     }
