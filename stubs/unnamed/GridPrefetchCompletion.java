@@ -5,8 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class GridPrefetchCompletion implements FeedSyncScope {
+public final class GridPrefetchCompletion implements Function1 {
     public final ArrayList completed;
     public final IntHolder counter;
     public final List lineItems;

@@ -1,6 +1,8 @@
 // Stands in for Compose UI's Placeable: a measured child with its size, offset and the position it was placed at.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public class LayoutSpec {
     public final int width;
     public final int height;
@@ -8,14 +10,14 @@ public class LayoutSpec {
     public long offset;
     public long position;
     public float zIndex;
-    public FeedSyncScope layerBlock;
+    public Function1 layerBlock;
 
     public LayoutSpec(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public void placeAt(long position, float zIndex, FeedSyncScope layerBlock) {
+    public void placeAt(long position, float zIndex, Function1 layerBlock) {
         this.position = position;
         this.zIndex = zIndex;
         this.layerBlock = layerBlock;

@@ -1,7 +1,9 @@
 // Stands in for Compose's completion of a list item prefetch: hands the result to the callback.
 package unnamed;
 
-public final class ListPrefetchCompletion implements FeedSyncScope {
+import kotlin.jvm.functions.Function1;
+
+public final class ListPrefetchCompletion implements Function1 {
     public final ScopeCallback callback;
     public final int index;
     public final ListLayoutInfo info;

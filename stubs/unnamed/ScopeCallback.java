@@ -2,12 +2,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ScopeCallback implements FeedSyncScope {
-    public final FeedSyncScope scope;
+public final class ScopeCallback implements Function1 {
+    public final Function1 scope;
     public final byte tag;
 
-    public ScopeCallback(FeedSyncScope scope, byte tag) {
+    public ScopeCallback(Function1 scope, byte tag) {
         this.scope = scope;
         this.tag = tag;
     }

@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public class Signal {
     // The layer block used when a caller places with a layer and leaves the block out.
-    public static final FeedSyncScope DEFAULT_LAYER = new FeedSyncScope() {
+    public static final Function1 DEFAULT_LAYER = new Function1() {
         @Override
-        public Object apply(Object layer) {
+        public Object invoke(Object layer) {
             return Unit.INSTANCE;
         }
     };
@@ -50,7 +51,7 @@ public class Signal {
     }
 
     // mask bit 8 set: the layer block was left out and the default one is used.
-    public static void placeWithLayer(Signal scope, LayoutSpec target, int x, int y, FeedSyncScope layerBlock, int mask) {
+    public static void placeWithLayer(Signal scope, LayoutSpec target, int x, int y, Function1 layerBlock, int mask) {
         if ((mask & 8) != 0) {
             layerBlock = DEFAULT_LAYER;
         }

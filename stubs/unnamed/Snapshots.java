@@ -3,6 +3,8 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Snapshots {
     public static ThreadSnapshot current() {
         Snapshot snapshot = Snapshot.Companion.getCurrentThreadSnapshot();
@@ -13,7 +15,7 @@ public final class Snapshots {
         return new ThreadSnapshot(Snapshot.Companion.makeCurrentNonObservable(snapshot == null ? null : snapshot.snapshot));
     }
 
-    public static void restore(ThreadSnapshot snapshot, ThreadSnapshot nonObservable, FeedSyncScope observer) {
+    public static void restore(ThreadSnapshot snapshot, ThreadSnapshot nonObservable, Function1 observer) {
         Snapshot.Companion.restoreNonObservable(snapshot == null ? null : snapshot.snapshot, nonObservable.snapshot, observer);
     }
 }

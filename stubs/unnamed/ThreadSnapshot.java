@@ -11,16 +11,7 @@ public final class ThreadSnapshot {
         this.snapshot = snapshot;
     }
 
-    public FeedSyncScope readObserver() {
-        Function1 observer = snapshot.getReadObserver();
-        if (observer == null || observer instanceof FeedSyncScope) {
-            return (FeedSyncScope) observer;
-        }
-        return new FeedSyncScope() {
-            @Override
-            public Object invoke(Object value) {
-                return observer.invoke(value);
-            }
-        };
+    public Function1 readObserver() {
+        return snapshot.getReadObserver();
     }
 }

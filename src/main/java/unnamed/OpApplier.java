@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places target at offset (0, 0) in the way chosen by opCode and always returns Unit. Codes with
  * no case of their own fall through to placeRelative.
  */
-public final class OpApplier implements FeedSyncScope {
+public final class OpApplier implements Function1 {
     public final byte opCode;
     public final LayoutSpec target;
 
@@ -16,7 +17,7 @@ public final class OpApplier implements FeedSyncScope {
     }
 
     @Override
-    public final Object apply(Object state) {
+    public final Object invoke(Object state) {
         Unit result;
         switch (this.opCode) {
             case 0:

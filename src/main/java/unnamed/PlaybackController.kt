@@ -19,7 +19,7 @@ open class PlaybackController {
 
     /** Plays the episode, from where it was left; the same episode resumes or starts again after its end. */
     fun play(episodeId: String) {
-        controller?.let { PodcastQueryTask(episodeId, 16).run(it) }
+        controller?.let { PodcastQueryTask(episodeId, 16).invoke(it) }
     }
 
     fun pause() {

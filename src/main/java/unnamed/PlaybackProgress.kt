@@ -30,6 +30,6 @@ class PlaybackProgress(
 
     @Suppress("UNCHECKED_CAST")
     private fun updateQueue(episode: CachedEntry, type: Byte) {
-        player.scope.launch { repository.updateQueue { PodcastQueryTask(episode.id, type).run(it) as List<String> } }
+        player.scope.launch { repository.updateQueue { PodcastQueryTask(episode.id, type).invoke(it) as List<String> } }
     }
 }

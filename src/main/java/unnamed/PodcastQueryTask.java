@@ -9,17 +9,18 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of a fixed set of actions chosen by the type byte, always against the single argument
- * string. The object passed to run has to match what the chosen case casts it to: a ContextHolder,
+ * string. The object passed to invoke has to match what the chosen case casts it to: a ContextHolder,
  * a SupportDatabase, a DownloadJob, a List of strings or a String. Every type outside 0 to 28,
  * negative bytes included, falls to the final branch and treats the object as a ContextHolder.
  */
-public final class PodcastQueryTask implements FeedSyncScope {
+public final class PodcastQueryTask implements Function1 {
 
     /**
-     * Chooses the branch in run. Values 0 to 28 have their own case; any other byte value, from
+     * Chooses the branch in invoke. Values 0 to 28 have their own case; any other byte value, from
      * -128 to 127, takes the final TEXT_KEY branch.
      */
     public final byte type;
@@ -32,7 +33,7 @@ public final class PodcastQueryTask implements FeedSyncScope {
 
     /**
      * Both values are stored unchanged and never checked. A type with no case only shows up when
-     * run is called, as the final TEXT_KEY branch.
+     * invoke is called, as the final TEXT_KEY branch.
      */
     public PodcastQueryTask(String argument, byte type) {
         this.type = type;
@@ -45,8 +46,8 @@ public final class PodcastQueryTask implements FeedSyncScope {
      * catch below with their original type.
      */
     @Override
-    public final Object run(Object obj) {
-        // The try covers every case, so anything thrown inside run leaves through the single
+    public final Object invoke(Object obj) {
+        // The try covers every case, so anything thrown inside invoke leaves through the single
         // catch.
         try {
             // The argument is read once into a local, so every branch works on the same value for
@@ -1250,7 +1251,7 @@ public final class PodcastQueryTask implements FeedSyncScope {
                     ArrayList kept = new ArrayList<>();
                     for (Object item : items) {
                         // Each element is cast to String. A non-String element throws
-                        // ClassCastException, and that exception leaves run unchanged.
+                        // ClassCastException, and that exception leaves invoke unchanged.
                         boolean same = VectorFactory.matches((String) item, key);
                         if (!same) {
                             kept.add(item);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PrefetchScheduler {
-    public final FeedSyncScope source;
+    public final Function1 source;
     public int prefetchCount;
     public int lastIndex;
     public int lastOffset;
     public PrefetchHandle currentJob;
     public final PrefetchLock lock;
 
-    public PrefetchScheduler(FeedSyncScope source) {
+    public PrefetchScheduler(Function1 source) {
         this.lock = new PrefetchLock((byte) 1);
         // -1 marks that no index or offset has been recorded yet.
         this.lastIndex = -1;
@@ -21,7 +23,7 @@ public final class PrefetchScheduler {
      * queue gets action code 1 for a feedPosition request, else 0. It is posted to its handler
      * only when not already scheduled, so queued requests share one post.
      */
-    public final PrefetchResult schedulePrefetch(int index, long scrollDelta, boolean feedPosition, FeedSyncScope message) {
+    public final PrefetchResult schedulePrefetch(int index, long scrollDelta, boolean feedPosition, Function1 message) {
         PrefetchHandle handle = this.currentJob;
         if (handle != null) {
             PrefetchQueue queue = (PrefetchQueue) handle.queue;

@@ -51,6 +51,8 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * What primary and secondary hold depends on kind, and each method casts them to the types its
  * kind's constructor stored.
@@ -464,7 +466,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
 
     public final List prefetchItems(
             int index,
-            FeedSyncScope scope
+            Function1 scope
     ) {
         PrefetchHandle handle = null;
         switch (this.kind) {
@@ -482,7 +484,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                 ArrayList completed = new ArrayList();
                 GridState state = prefetchScope.state;
                 ThreadSnapshot snapshot = Snapshots.current();
-                FeedSyncScope observer = null;
+                Function1 observer = null;
                 if (snapshot != null) {
                     observer = snapshot.readObserver();
                 }
@@ -511,7 +513,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                         for (int i = 0; i < size; ++i) {
                             ZoneAbbreviation item = (ZoneAbbreviation) lineItems.get(i);
                             ThreadSnapshot itemSnapshot = Snapshots.current();
-                            FeedSyncScope itemObserver = null;
+                            Function1 itemObserver = null;
                             if (itemSnapshot != null) {
                                 itemObserver = itemSnapshot.readObserver();
                             }
@@ -564,7 +566,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                 ListState listState = (ListState) holder.value;
                 ObservableState layoutInfoState = listState.layoutInfoState;
                 ThreadSnapshot snapshot = Snapshots.current();
-                FeedSyncScope observer = null;
+                Function1 observer = null;
                 if (snapshot != null) {
                     observer = snapshot.readObserver();
                 }
@@ -578,7 +580,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                 }
 
                 ThreadSnapshot schedulerSnapshot = Snapshots.current();
-                FeedSyncScope schedulerObserver = null;
+                Function1 schedulerObserver = null;
                 if (schedulerSnapshot != null) {
                     schedulerObserver = schedulerSnapshot.readObserver();
                 }

@@ -146,7 +146,7 @@ class ScreenModel(private val activity: Activity) {
 
     /** The queue transforms of PodcastQueryTask: 21 removes, 22 moves to the front, 23 to the end. */
     fun moveInQueue(episodeId: String, type: Byte) {
-        scope.launch { repository.updateQueue { PodcastQueryTask(episodeId, type).run(it) as List<String> } }
+        scope.launch { repository.updateQueue { PodcastQueryTask(episodeId, type).invoke(it) as List<String> } }
     }
 
     /** Plays at the show's own speed when it has one. */

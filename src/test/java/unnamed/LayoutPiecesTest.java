@@ -11,7 +11,7 @@ import org.junit.Test;
 public class LayoutPiecesTest {
     private static long placed(LayoutDirection direction, int parentWidth, int opCode) {
         LayoutSpec target = new LayoutSpec(100, 50);
-        new OpApplier(target, (byte) opCode).apply(new Signal(direction, parentWidth));
+        new OpApplier(target, (byte) opCode).invoke(new Signal(direction, parentWidth));
         return target.position;
     }
 
@@ -30,10 +30,10 @@ public class LayoutPiecesTest {
     @Test
     public void opApplierPlacesWithALayerOnlyInCase10() {
         LayoutSpec layered = new LayoutSpec(10, 10);
-        new OpApplier(layered, (byte) 10).apply(new Signal(LayoutDirection.Ltr, 100));
+        new OpApplier(layered, (byte) 10).invoke(new Signal(LayoutDirection.Ltr, 100));
         assertNotNull(layered.layerBlock);
         LayoutSpec plain = new LayoutSpec(10, 10);
-        new OpApplier(plain, (byte) 12).apply(new Signal(LayoutDirection.Ltr, 100));
+        new OpApplier(plain, (byte) 12).invoke(new Signal(LayoutDirection.Ltr, 100));
         assertNull(plain.layerBlock);
     }
 

@@ -35,6 +35,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -224,9 +225,9 @@ public class LibraryPiecesTest {
         ResourceHolder holder = new ResourceHolder(grid,
                 new GridPrefetchScope(new GridState(new ObservableState(grid))), (byte) 23);
         List<Object> lines = new ArrayList<>();
-        FeedSyncScope onLine = new FeedSyncScope() {
+        Function1 onLine = new Function1() {
             @Override
-            public Object run(Object line) {
+            public Object invoke(Object line) {
                 lines.add(line);
                 return Unit.INSTANCE;
             }
