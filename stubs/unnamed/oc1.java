@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 
-public interface oc1 extends Function3, jc1 {
+public interface oc1 extends Function3 {
     Object d(Object first, Object second, Object third);
 
     @Override
