@@ -9,7 +9,7 @@ import android.os.Looper;
 public class ComposeHostView extends android.widget.FrameLayout {
     /** The host whose content is running now; state cells read meanwhile remember it. */
     static ComposeHostView composing;
-    private final UiComposer composer = new hd1(this);
+    private final UiComposer composer = new UiComposer(this);
     private ComposableBlock content;
     private boolean pending;
 

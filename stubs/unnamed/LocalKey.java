@@ -1,7 +1,7 @@
 // Compose stand-in: a CompositionLocal key with its default value.
 package unnamed;
 
-public class LocalKey implements tv0 {
+public class LocalKey {
     public final Object defaultValue;
 
     public LocalKey(Object defaultValue) {

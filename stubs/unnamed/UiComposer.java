@@ -63,15 +63,10 @@ public class UiComposer {
         this.context = host.getContext();
     }
 
-    /** Called whenever inserting or compoundKeyHash changes; a short-named subclass mirrors them. */
-    protected void sync() {
-    }
-
     private void enter(Frame f) {
         frame = f;
         inserting = f.inserting;
         compoundKeyHash = f.hash;
-        sync();
     }
 
     /** Runs content once from the root and puts the views it emits into host. */

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class c60 {
-    public static e60 a(qk arrangement, ws alignment, hd1 composer, int changed) {
+    public static e60 a(qk arrangement, ws alignment, UiComposer composer, int changed) {
         return Columns.measurePolicy((SpacedArrangement) arrangement, (HorizontalAlignment) alignment, composer, changed);
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class cd2 {
-    public static void u(i90 setter, hd1 composer, Object value) {
+    public static void u(i90 setter, UiComposer composer, Object value) {
         Updater.set(setter, composer, value);
     }
 
-    public static void t(hd1 composer) {
+    public static void t(UiComposer composer) {
         Updater.applyKeyHash(composer);
     }
 }

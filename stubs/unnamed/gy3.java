@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class gy3 {
-    public static void c(float fraction, dn2 modifier, float strokeCap, long color, long trackColor, hd1 composer, int changed, int mask) {
+    public static void c(float fraction, dn2 modifier, float strokeCap, long color, long trackColor, UiComposer composer, int changed, int mask) {
         Progress.linear(fraction, (UiModifier) modifier, composer);
     }
 }

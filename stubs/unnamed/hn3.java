@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class hn3 {
-    public static in3 a(qk arrangement, xs alignment, hd1 composer, int changed) {
+    public static in3 a(qk arrangement, xs alignment, UiComposer composer, int changed) {
         return Rows.measurePolicy((SpacedArrangement) arrangement, (VerticalAlignment) alignment, composer, changed);
     }
 }

@@ -2,12 +2,12 @@
 package unnamed;
 
 public final class l03 {
-    public static void s(int hash, hd1 composer, i90 setter, hd1 target) {
+    public static void s(int hash, UiComposer composer, i90 setter, UiComposer target) {
         KeyHashes.update(hash, composer, setter, target);
     }
 
     /** stringResource inside its own replace group. */
-    public static String k(hd1 composer, int key, int id, hd1 target, boolean node) {
+    public static String k(UiComposer composer, int key, int id, UiComposer target, boolean node) {
         composer.startReplaceGroup(key);
         String text = Strings.stringResource(id, target);
         composer.endGroup(node);

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class o93 {
-    public static dn2 F(hd1 composer, dn2 modifier) {
+    public static dn2 F(UiComposer composer, dn2 modifier) {
         return ModifierOps.materialize(composer, (UiModifier) modifier);
     }
 }

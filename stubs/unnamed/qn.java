@@ -4,22 +4,22 @@ package unnamed;
 public final class qn {
     /** Button with a leading icon. */
     public static void k(String label, xb1 onClick, dn2 modifier, Object enabled, boolean unused, sm1 icon, Object colors, Object contentPadding,
-            hd1 composer, int changed, int mask) {
+            UiComposer composer, int changed, int mask) {
         IconButtons.button(label, onClick, (UiModifier) modifier, (VectorIcon) icon, composer);
     }
 
-    public static void m(sm1 icon, String label, xb1 onClick, dn2 modifier, rh1 style, boolean selected, p50 tint, float size, hd1 composer,
+    public static void m(sm1 icon, String label, xb1 onClick, dn2 modifier, rh1 style, boolean selected, p50 tint, float size, UiComposer composer,
             int changed, int mask) {
         IconButtons.iconButton((VectorIcon) icon, label, onClick, (UiModifier) modifier, style == null ? null : style == rh1.Tonal, selected, tint, size,
                 composer, changed, mask);
     }
 
     public static void h(boolean expanded, xb1 onDismiss, dn2 modifier, Object offset, Object scrollState, Object properties, long containerColor,
-            float elevation, i80 content, hd1 composer, int changed) {
+            float elevation, i80 content, UiComposer composer, int changed) {
         Menus.dropdown(expanded, onDismiss, (ComposableBlock) content, composer);
     }
 
-    public static i80 S(int key, Object lambda, hd1 composer) {
+    public static i80 S(int key, Object lambda, UiComposer composer) {
         return IconButtons.composableLambda(key, lambda, composer);
     }
 }

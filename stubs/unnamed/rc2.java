@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class rc2 {
-    public static String y(int id, hd1 composer) {
+    public static String y(int id, UiComposer composer) {
         return Strings.stringResource(id, composer);
     }
 
-    public static String z(int id, Object[] args, hd1 composer) {
+    public static String z(int id, Object[] args, UiComposer composer) {
         return Strings.stringResource(id, args, composer);
     }
 }

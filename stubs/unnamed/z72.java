@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class z72 {
-    public static void e(hd1 composer, dn2 modifier) {
+    public static void e(UiComposer composer, dn2 modifier) {
         Spacers.spacer(composer, (UiModifier) modifier);
     }
 }

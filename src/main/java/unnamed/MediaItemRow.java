@@ -100,28 +100,28 @@ public final class MediaItemRow implements oc1 {
                 zb1 onShowClick = (zb1) clickAction;
                 g93 playbackState = playback.a;
 
-                hd1 composer = (hd1) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int i = (Integer) changedObject;
-                // This is the Compose skip check. The layout below runs only when O returns true;
+                // This is the Compose skip check. The layout below runs only when shouldExecute returns true;
                 // otherwise the else branch at the end runs instead.
-                if (composer.O(i & 1, (i & 17) != 16)) {
+                if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     an2 modifier = an2.b;
                     dn2 row = ob0.P(modifier, 20.0F, 0.0F, 2);
                     ws horizontalAlignment = l6.w;
                     qk verticalArrangement = uk.b;
                     e60 rowMeasure = c60.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    int getCurrentCompositeKeyHash = Long.hashCode(composer.U);
-                    a53 localMap = composer.l();
+                    int getCurrentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    a53 localMap = composer.currentLocals();
                     dn2 rowMod = o93.F(composer, row);
 
                     // Node emission order: start the node, create it on insert or reuse it
                     // otherwise, then set the measure policy, locals, key hash and modifier. Each
-                    // a0 in this branch is matched by a later p(true).
-                    composer.a0();
+                    // startNode in this branch is matched by a later endGroup(true).
+                    composer.startNode();
                     mb1 nodeFactory = xw1.Y;
-                    if (composer.T) {
-                        composer.k(nodeFactory);
-                    } else composer.j0();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else composer.useNode();
                     i90 setMeasurePolicy = l6.J;
                     cd2.u(setMeasurePolicy, composer, rowMeasure);
                     i90 setMap = l6.I;
@@ -134,15 +134,15 @@ public final class MediaItemRow implements oc1 {
 
                     xs alignmentVerticalCenter = l6.u;
                     // This inner row holds the image, a spacer and the text column. It is closed
-                    // by the second of the two p(true) calls after the episode info.
+                    // by the second of the two endGroup(true) calls after the episode info.
                     in3 rowMeasure2 = hn3.a(uk.a, alignmentVerticalCenter, composer, 48);
-                    int getCurrentCompositeKeyHash2 = Long.hashCode(composer.U);
-                    a53 localMap2 = composer.l();
+                    int getCurrentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
+                    a53 localMap2 = composer.currentLocals();
                     dn2 rowMod2 = o93.F(composer, modifier);
-                    composer.a0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
-                    } else composer.j0();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else composer.useNode();
                     cd2.u(setMeasurePolicy, composer, rowMeasure2);
                     cd2.u(setMap, composer, localMap2);
                     l03.s(getCurrentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
@@ -157,38 +157,38 @@ public final class MediaItemRow implements oc1 {
                     vo4.g(imageUrl == null ? episodeShow.getShowArtwork() : imageUrl, episodeShow.getShowTitle(), 104.0F, null, 0.0F, composer, 0, 24);
                     z72.e(composer, qz3.m(modifier, 16.0F));
 
-                    // The text column opened here is closed by the first p(true) after the episode
+                    // The text column opened here is closed by the first endGroup(true) after the episode
                     // info.
                     mx1 column1 = new mx1(1.0F, true);
                     e60 columnMeasure = c60.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    int getCurrentCompositeKeyHash3 = Long.hashCode(composer.U);
-                    a53 localMap3 = composer.l();
+                    int getCurrentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
+                    a53 localMap3 = composer.currentLocals();
                     dn2 columnMod = o93.F(composer, column1);
-                    composer.a0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
-                    } else composer.j0();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else composer.useNode();
                     cd2.u(setMeasurePolicy, composer, columnMeasure);
                     cd2.u(setMap, composer, localMap3);
                     l03.s(getCurrentCompositeKeyHash3, composer, setCompositeKeyHash, composer);
                     cd2.u(setRowMod, composer, columnMod);
 
                     String showTitle = episodeShow.getShowTitle();
-                    tv0 typographyLocal = lk1.c;
-                    nf4 bodyMedium = ((ei1) composer.j(typographyLocal)).h;
-                    tv0 colorsLocal = lk1.b;
-                    long colorOnSurfaceLow = ((kh1) composer.j(colorsLocal)).b;
+                    LocalKey typographyLocal = ThemeLocals.typography;
+                    nf4 bodyMedium = ((ei1) composer.consume(typographyLocal)).h;
+                    LocalKey colorsLocal = ThemeLocals.colors;
+                    long colorOnSurfaceLow = ((kh1) composer.consume(colorsLocal)).b;
                     String goToShow = rc2.y(R.string.go_to_show, composer);
                     lm3 role = new lm3(0);
                     // Both checks use | so each one always runs and the order of composer calls
                     // stays fixed. The lambda is rebuilt when either input changes or the slot is
                     // still empty.
-                    boolean changedShow = composer.f(onShowClick) | composer.h(localEpisode);
-                    Object cfShow = composer.L();
+                    boolean changedShow = composer.changedInstance(onShowClick) | composer.changed(localEpisode);
+                    Object cfShow = composer.rememberedValue();
                     wv4 empty = q90.a;
                     if (changedShow || cfShow == empty) {
                         cfShow = new r8(onShowClick, localEpisode, (byte) 20);
-                        composer.g0(cfShow);
+                        composer.updateRememberedValue(cfShow);
                     }
                     re4.b(showTitle,
                             hx.i(modifier, false, goToShow, role, (xb1) cfShow, 9),
@@ -223,7 +223,7 @@ public final class MediaItemRow implements oc1 {
                     // Parts join with a middle dot. With date, duration and size all present, the
                     // line reads "date · duration · size".
                     String details = i50.t0(gl.d0(new String[]{datify, durationLabel, sizeLabel}), " \u00b7 ", null, null, null, 62);
-                    nf4 labelSmall = ((ei1) composer.j(typographyLocal)).k;
+                    nf4 labelSmall = ((ei1) composer.consume(typographyLocal)).k;
                     long metaColor = palette.i;
                     re4.b(details, null, metaColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131066);
 
@@ -234,16 +234,16 @@ public final class MediaItemRow implements oc1 {
                         // Every branch opens and closes its own keyed group, even when empty. This
                         // keeps the slot layout stable when the branch taken changes between
                         // recompositions.
-                        composer.X(-1637418939);
+                        composer.startReplaceGroup(-1637418939);
                         seasonEpisode = rc2.z(R.string.season_episode, new Object[]{season, episode}, composer);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else if (episode != null) {
-                        composer.X(-1637415365);
+                        composer.startReplaceGroup(-1637415365);
                         seasonEpisode = rc2.z(R.string.episode_number, new Object[]{episode}, composer);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.X(779819123);
-                        composer.p(false);
+                        composer.startReplaceGroup(779819123);
+                        composer.endGroup(false);
                         seasonEpisode = null;
                     }
 
@@ -256,8 +256,8 @@ public final class MediaItemRow implements oc1 {
                     } else if (ms1.u(type, "bonus")) {
                         trailerBonus = l03.k(composer, -1637407544, R.string.bonus, composer, false);
                     } else {
-                        composer.X(780012563);
-                        composer.p(false);
+                        composer.startReplaceGroup(780012563);
+                        composer.endGroup(false);
                         trailerBonus = null;
                     }
                     String episodeInfo = i50.t0(gl.d0(new String[]{seasonEpisode, trailerBonus}), " \u00b7 ", null, null, null, 62);
@@ -268,29 +268,29 @@ public final class MediaItemRow implements oc1 {
                     }
 
                     if (episodeInfo == null) {
-                        composer.X(780130890);
-                        composer.p(false);
+                        composer.startReplaceGroup(780130890);
+                        composer.endGroup(false);
                     } else {
-                        composer.X(780130891);
-                        nf4 episodeInfoStyle = ((ei1) composer.j(typographyLocal)).k;
+                        composer.startReplaceGroup(780130891);
+                        nf4 episodeInfoStyle = ((ei1) composer.consume(typographyLocal)).k;
                         re4.b(episodeInfo, null, metaColor, 0L, 0L, null, 0L, 0, false, 0, 0, episodeInfoStyle, composer, 0, 0, 131066);
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                     // These close the text column, then the inner image row.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
 
                     z72.e(composer, qz3.e(modifier, 16.0F));
 
                     String description = localEpisode.getTitle();
-                    nf4 bodySmall = ((ei1) composer.j(typographyLocal)).e;
+                    nf4 bodySmall = ((ei1) composer.consume(typographyLocal)).e;
                     long descriptionColor = palette.g;
                     // This lambda is created once with no change keys, so the same instance is
                     // reused for the life of this slot.
-                    Object cf = composer.L();
+                    Object cf = composer.rememberedValue();
                     if (cf == empty) {
                         cf = new oy0((byte) 13);
-                        composer.g0(cf);
+                        composer.updateRememberedValue(cf);
                     }
                     zb1 content = (zb1) cf;
 
@@ -325,7 +325,7 @@ public final class MediaItemRow implements oc1 {
                     // ya2.C also selects the resume label further down, so the progress bar and
                     // that label always appear together.
                     if (ya2.C(localEpisode)) {
-                        composer.X(-1524693702);
+                        composer.startReplaceGroup(-1524693702);
                         long total;
                         float fraction;
                         // Prefer the live playback position when it is shown and the duration is known.
@@ -348,21 +348,21 @@ public final class MediaItemRow implements oc1 {
                                 0,
                                 28
                         );
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.X(-1524474594);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1524474594);
+                        composer.endGroup(false);
                     }
 
-                    // X is called in both branches, and the single p(false) after them closes
+                    // startReplaceGroup is called in both branches, and the single endGroup(false) after them closes
                     // whichever group was opened.
                     if (!collection.isEmpty()) {
-                        composer.X(-1524426730);
+                        composer.startReplaceGroup(-1524426730);
                         String progressLine = i50.t0(collection, " \u00b7 ", null, null, null, 62);
-                        nf4 progressStyle = ((ei1) composer.j(typographyLocal)).k;
+                        nf4 progressStyle = ((ei1) composer.consume(typographyLocal)).k;
                         re4.b(progressLine,
                                 null,
-                                ((kh1) composer.j(colorsLocal)).b,
+                                ((kh1) composer.consume(colorsLocal)).b,
                                 0L,
                                 0L,
                                 null,
@@ -377,21 +377,21 @@ public final class MediaItemRow implements oc1 {
                                 0,
                                 131066
                         );
-                    } else composer.X(-1524326786);
-                    composer.p(false);
+                    } else composer.startReplaceGroup(-1524326786);
+                    composer.endGroup(false);
 
                     z72.e(composer, qz3.e(modifier, 16.0F));
 
-                    // This button row has 8 spacing between items. It is closed by the p(true)
+                    // This button row has 8 spacing between items. It is closed by the endGroup(true)
                     // after the mark-played button.
                     in3 buttonRowMeasure = hn3.a(new sk(8.0F, new hz((byte) 6)), alignmentVerticalCenter, composer, 48);
-                    int getCurrentCompositeKeyHash4 = Long.hashCode(composer.U);
-                    a53 localMap4 = composer.l();
+                    int getCurrentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
+                    a53 localMap4 = composer.currentLocals();
                     dn2 buttonRowMod = o93.F(composer, modifier);
-                    composer.a0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
-                    } else composer.j0();
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else composer.useNode();
                     cd2.u(setMeasurePolicy, composer, buttonRowMeasure);
                     cd2.u(setMap, composer, localMap4);
                     l03.s(getCurrentCompositeKeyHash4, composer, setCompositeKeyHash, composer);
@@ -414,11 +414,11 @@ public final class MediaItemRow implements oc1 {
                     playPauseResumeA = rc2.y(stuff_to_boil_before, composer);
                     // The play click lambda is rebuilt whenever playback or the episode changes,
                     // so it never acts on an older episode.
-                    boolean changed = composer.h(playback) | composer.h(localEpisode);
-                    Object cf2 = composer.L();
+                    boolean changed = composer.changed(playback) | composer.changed(localEpisode);
+                    Object cf2 = composer.rememberedValue();
                     if (changed || cf2 == empty) {
                         cf2 = new sz0(playback, localEpisode, (byte) 0);
-                        composer.g0(cf2);
+                        composer.updateRememberedValue(cf2);
                     }
                     xb1 onClick2 = (xb1) cf2;
 
@@ -437,15 +437,15 @@ public final class MediaItemRow implements oc1 {
                             l6.k,
                             false
                     );
-                    int getCurrentCompositeKeyHash5 = Long.hashCode(composer.U);
-                    a53 localMap5 = composer.l();
+                    int getCurrentCompositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
+                    a53 localMap5 = composer.currentLocals();
                     dn2 boxMod = o93.F(composer, modifier);
                     // This box holds the queue button and the popup driven by menuExpanded. It is
-                    // closed by the p(true) right after qn.h.
-                    composer.a0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
-                    } else composer.j0();
+                    // closed by the endGroup(true) right after qn.h.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else composer.useNode();
                     cd2.u(setMeasurePolicy, composer, box);
                     cd2.u(setMap, composer, localMap5);
                     l03.s(getCurrentCompositeKeyHash5, composer, setCompositeKeyHash, composer);
@@ -519,11 +519,11 @@ public final class MediaItemRow implements oc1 {
                     String queueIconResourceId2 = rc2.y(queueIconResourceId, composer);
                     // inQueue is part of the key because tz0 captures it along with playback and
                     // the episode.
-                    boolean changed2 = composer.g(inQueue) | composer.h(playback) | composer.h(localEpisode);
-                    Object cf3 = composer.L();
+                    boolean changed2 = composer.changedFlag(inQueue) | composer.changed(playback) | composer.changed(localEpisode);
+                    Object cf3 = composer.rememberedValue();
                     if (changed2 || cf3 == empty) {
                         cf3 = new tz0(inQueue, playback, localEpisode, menuExpanded);
-                        composer.g0(cf3);
+                        composer.updateRememberedValue(cf3);
                     }
                     xb1 onClick3 = (xb1) cf3;
 
@@ -533,16 +533,16 @@ public final class MediaItemRow implements oc1 {
 
                     // Reading menuExpanded here makes this scope recompose when the value changes.
                     boolean booleanValue = (Boolean) menuExpanded.getValue();
-                    Object cf4 = composer.L();
+                    Object cf4 = composer.rememberedValue();
                     if (cf4 == empty) {
                         cf4 = new sd(menuExpanded, (byte) 4);
-                        composer.g0(cf4);
+                        composer.updateRememberedValue(cf4);
                     }
                     xb1 onDismissRequest = (xb1) cf4;
 
                     qn.h(booleanValue, onDismissRequest, null, null, null, null, 0L, 0.0F, qn.S(-1517811298, new uz0(playback, localEpisode, menuExpanded, (byte) 0), composer), composer, 48);
                     // This closes the box around the queue button.
-                    composer.p(true);
+                    composer.endGroup(true);
 
                     sm1 selfComposedIcon2;
                     // Played episodes get the filled check and unplayed ones the outline. The
@@ -619,12 +619,12 @@ public final class MediaItemRow implements oc1 {
 
                     // This lambda is keyed on the same inputs as the play lambda but built with
                     // selector 1 instead of 0.
-                    boolean changed3 = composer.h(playback) | composer.h(localEpisode);
-                    Object cf5 = composer.L();
+                    boolean changed3 = composer.changed(playback) | composer.changed(localEpisode);
+                    Object cf5 = composer.rememberedValue();
 
                     if (changed3 || cf5 == empty) {
                         cf5 = new sz0(playback, localEpisode, (byte) 1);
-                        composer.g0(cf5);
+                        composer.updateRememberedValue(cf5);
                     }
                     xb1 onClick4 = (xb1) cf5;
 
@@ -633,25 +633,25 @@ public final class MediaItemRow implements oc1 {
                     // Only a played episode gets a tint, taken from the colors' b value; null
                     // leaves the button's default.
                     if (played) {
-                        composer.X(-551499723);
-                        long playedColor = ((kh1) composer.j(colorsLocal)).b;
-                        composer.p(false);
+                        composer.startReplaceGroup(-551499723);
+                        long playedColor = ((kh1) composer.consume(colorsLocal)).b;
+                        composer.endGroup(false);
                         tint = new p50(playedColor);
                     } else {
-                        composer.X(83395380);
-                        composer.p(false);
+                        composer.startReplaceGroup(83395380);
+                        composer.endGroup(false);
                         tint = null;
                     }
 
                     qn.m(selfComposedIcon2, markListenedResourceId2, onClick4, null, null, false, tint, 0.0F, composer, 0, 184);
                     // This closes the button row.
-                    composer.p(true);
+                    composer.endGroup(true);
 
                     z72.e(composer, qz3.e(modifier, 12.0F));
                     // This closes the outer column, the first node opened in this branch.
-                    composer.p(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -665,16 +665,16 @@ public final class MediaItemRow implements oc1 {
                 fw3 contentColor = (fw3) mutableState;
 
                 nc1 itemPosition = (nc1) scope;
-                hd1 composer = (hd1) composerObject;
+                UiComposer composer = (UiComposer) composerObject;
                 int changed = (Integer) changedObject;
                 // The bits masked by 6 hold the scope's change state. When both are zero the state
                 // is unknown, so it is checked here: 4 means changed, 2 means the same.
                 if ((changed & 6) == 0) {
-                    changed |= composer.h(itemPosition) ? 4 : 2;
+                    changed |= composer.changed(itemPosition) ? 4 : 2;
                 }
                 // Mask 19 covers bit 0, the scope bits and bit 4; the body is skipped only when
                 // these read exactly 18.
-                if (composer.O(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     am2 renderer = am2.t;
                     boolean showLabel = this.showProgress;
                     boolean tinted = this.inQueue;
@@ -698,7 +698,7 @@ public final class MediaItemRow implements oc1 {
                             composer,
                             (changed << 3) & 112
                     );
-                } else composer.R();
+                } else composer.skipToGroupEnd();
                 return unit;
             }
         }

@@ -10,7 +10,7 @@ public interface qz1 {
     /**
      * d receives the composer and change flags along with index and item.
      */
-    void d(int index, Object item, hd1 composer, int flags);
+    void d(int index, Object item, UiComposer composer, int flags);
 
     int e(Object item);
 }

@@ -22,7 +22,7 @@ public final class ya2 {
      * The time left, from the live position when one is given, else from the stored one while the
      * episode is in progress. Blank when there is nothing to tell.
      */
-    public static String P(CachedEntry episode, Long livePosition, hd1 composer) {
+    public static String P(CachedEntry episode, Long livePosition, UiComposer composer) {
         long position = livePosition != null ? livePosition : C(episode) ? episode.getPositionMs() : 0L;
         long duration = episode.getDurationMs();
         if (position <= 0L || duration <= 0L) {
@@ -32,7 +32,7 @@ public final class ya2 {
     }
 
     /** Where the episode's download stands; null when it has none. */
-    public static String y(CachedEntry episode, hd1 composer) {
+    public static String y(CachedEntry episode, UiComposer composer) {
         switch (episode.getDownloadState()) {
             case 3:
                 return rc2.y(R.string.downloaded, composer);
@@ -44,18 +44,18 @@ public final class ya2 {
     }
 
     /** The download button, shown while the episode has no download; it starts one. */
-    public static void f(CachedEntry episode, dn2 modifier, hd1 composer, int changed) {
+    public static void f(CachedEntry episode, dn2 modifier, UiComposer composer, int changed) {
         if (episode.getDownloadState() == 0) {
-            composer.X(-1);
+            composer.startReplaceGroup(-1);
             String label = rc2.y(R.string.download, composer);
             IconButtons.button(label, () -> {
                 DownloadWorker.enqueue(composer.context, episode.getId());
                 return Unit.INSTANCE;
             }, (UiModifier) modifier, null, composer);
         } else {
-            composer.X(-2);
+            composer.startReplaceGroup(-2);
         }
-        composer.p(false);
+        composer.endGroup(false);
     }
 
     /** Compose's bringIntoView: asks the node's view parents to scroll the bounds (in the view's own coordinates) on screen. */
