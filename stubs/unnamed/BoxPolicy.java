@@ -6,7 +6,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class BoxPolicy implements mb2 {
+public class BoxPolicy {
     public final Alignment alignment;
     public final boolean propagateMinConstraints;
 

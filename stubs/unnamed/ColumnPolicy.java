@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public class ColumnPolicy extends BoxPolicy implements e60 {
+public class ColumnPolicy extends BoxPolicy {
     public final SpacedArrangement arrangement;
 
     public ColumnPolicy(SpacedArrangement arrangement, Alignment alignment) {

@@ -1,7 +1,7 @@
 // Compose stand-in: Alignment.Horizontal.
 package unnamed;
 
-public class HorizontalAlignment extends Alignment implements ws {
+public class HorizontalAlignment extends Alignment {
     public HorizontalAlignment(int gravity) {
         super(gravity);
     }

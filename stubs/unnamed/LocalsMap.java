@@ -2,7 +2,7 @@
 // reads its default.
 package unnamed;
 
-public class LocalsMap implements a53 {
+public class LocalsMap {
     public static final LocalsMap EMPTY = new LocalsMap();
 
     public Object get(LocalKey key) {

@@ -1,7 +1,7 @@
 // Compose stand-in: the Modifier companion, the empty chain that others start from.
 package unnamed;
 
-public final class ModifierRoot extends ModifierElement implements an2 {
+public final class ModifierRoot extends ModifierElement {
     public static final ModifierRoot empty = new ModifierRoot();
 
     private ModifierRoot() {

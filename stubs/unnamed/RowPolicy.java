@@ -1,7 +1,7 @@
 // Compose stand-in: Row's measure policy, a horizontal WrappingRow.
 package unnamed;
 
-public class RowPolicy extends ColumnPolicy implements in3 {
+public class RowPolicy extends ColumnPolicy {
     public RowPolicy(SpacedArrangement arrangement, Alignment alignment) {
         super(arrangement, alignment);
     }

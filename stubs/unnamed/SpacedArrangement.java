@@ -4,7 +4,7 @@ package unnamed;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.LinearLayout;
 
-public class SpacedArrangement implements qk {
+public class SpacedArrangement {
     public final float space;
     public final AlignmentLambda alignment;
 

@@ -5,7 +5,7 @@ import android.graphics.Insets;
 import android.view.View;
 import android.widget.LinearLayout;
 
-public interface UiModifier extends dn2 {
+public interface UiModifier {
     /** Applies the chain, outermost first; acc sums padding (left, top, right, bottom) and flags. */
     void applyTo(View view, int[] acc);
 

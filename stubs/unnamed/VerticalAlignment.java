@@ -1,7 +1,7 @@
 // Compose stand-in: Alignment.Vertical.
 package unnamed;
 
-public class VerticalAlignment extends Alignment implements xs {
+public class VerticalAlignment extends Alignment {
     public VerticalAlignment(int gravity) {
         super(gravity);
     }

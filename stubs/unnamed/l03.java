@@ -2,10 +2,6 @@
 package unnamed;
 
 public final class l03 {
-    public static void s(int hash, UiComposer composer, i90 setter, UiComposer target) {
-        KeyHashes.update(hash, composer, setter, target);
-    }
-
     /** stringResource inside its own replace group. */
     public static String k(UiComposer composer, int key, int id, UiComposer target, boolean node) {
         composer.startReplaceGroup(key);

@@ -3,18 +3,18 @@ package unnamed;
 
 public final class qn {
     /** Button with a leading icon. */
-    public static void k(String label, xb1 onClick, dn2 modifier, Object enabled, boolean unused, sm1 icon, Object colors, Object contentPadding,
+    public static void k(String label, xb1 onClick, UiModifier modifier, Object enabled, boolean unused, sm1 icon, Object colors, Object contentPadding,
             UiComposer composer, int changed, int mask) {
-        IconButtons.button(label, onClick, (UiModifier) modifier, (VectorIcon) icon, composer);
+        IconButtons.button(label, onClick, modifier, (VectorIcon) icon, composer);
     }
 
-    public static void m(sm1 icon, String label, xb1 onClick, dn2 modifier, rh1 style, boolean selected, p50 tint, float size, UiComposer composer,
+    public static void m(sm1 icon, String label, xb1 onClick, UiModifier modifier, rh1 style, boolean selected, p50 tint, float size, UiComposer composer,
             int changed, int mask) {
-        IconButtons.iconButton((VectorIcon) icon, label, onClick, (UiModifier) modifier, style == null ? null : style == rh1.Tonal, selected, tint, size,
+        IconButtons.iconButton((VectorIcon) icon, label, onClick, modifier, style == null ? null : style == rh1.Tonal, selected, tint, size,
                 composer, changed, mask);
     }
 
-    public static void h(boolean expanded, xb1 onDismiss, dn2 modifier, Object offset, Object scrollState, Object properties, long containerColor,
+    public static void h(boolean expanded, xb1 onDismiss, UiModifier modifier, Object offset, Object scrollState, Object properties, long containerColor,
             float elevation, i80 content, UiComposer composer, int changed) {
         Menus.dropdown(expanded, onDismiss, (ComposableBlock) content, composer);
     }

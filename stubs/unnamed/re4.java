@@ -2,9 +2,9 @@
 package unnamed;
 
 public final class re4 {
-    public static void b(String text, dn2 modifier, long color, long fontSize, long letterSpacing, TextAlignment align, long lineHeight, int overflow,
+    public static void b(String text, UiModifier modifier, long color, long fontSize, long letterSpacing, TextAlignment align, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, nf4 style, UiComposer composer, int changed, int changed1, int mask) {
-        TextViews.text(text, (UiModifier) modifier, color, fontSize, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines,
+        TextViews.text(text, modifier, color, fontSize, letterSpacing, align, lineHeight, overflow, softWrap, maxLines, minLines,
                 (TextStyleSpec) style, composer, changed, changed1, mask);
     }
 }

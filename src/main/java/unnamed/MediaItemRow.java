@@ -105,48 +105,48 @@ public final class MediaItemRow implements oc1 {
                 // This is the Compose skip check. The layout below runs only when shouldExecute returns true;
                 // otherwise the else branch at the end runs instead.
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-                    an2 modifier = an2.b;
-                    dn2 row = ob0.P(modifier, 20.0F, 0.0F, 2);
-                    ws horizontalAlignment = l6.w;
-                    qk verticalArrangement = uk.b;
-                    e60 rowMeasure = c60.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    int getCurrentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    a53 localMap = composer.currentLocals();
-                    dn2 rowMod = o93.F(composer, row);
+                    UiModifier modifier = ModifierRoot.empty;
+                    UiModifier row = Paddings.symmetric(modifier, 20.0F, 0.0F, 2);
+                    HorizontalAlignment horizontalAlignment = Alignments.start;
+                    SpacedArrangement verticalArrangement = Arrangements.top;
+                    ColumnPolicy rowMeasure = Columns.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier rowMod = ModifierOps.materialize(composer, row);
 
                     // Node emission order: start the node, create it on insert or reuse it
                     // otherwise, then set the measure policy, locals, key hash and modifier. Each
                     // startNode in this branch is matched by a later endGroup(true).
                     composer.startNode();
-                    mb1 nodeFactory = xw1.Y;
+                    NodeFactory nodeFactory = LayoutNodes.factory;
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else composer.useNode();
-                    i90 setMeasurePolicy = l6.J;
-                    cd2.u(setMeasurePolicy, composer, rowMeasure);
-                    i90 setMap = l6.I;
-                    cd2.u(setMap, composer, localMap);
-                    i90 setCompositeKeyHash = l6.K;
-                    cd2.u(setCompositeKeyHash, composer, getCurrentCompositeKeyHash);
-                    cd2.t(composer);
-                    i90 setRowMod = l6.H;
-                    cd2.u(setRowMod, composer, rowMod);
+                    NodeSetter setMeasurePolicy = Alignments.setMeasurePolicy;
+                    Updater.set(setMeasurePolicy, composer, rowMeasure);
+                    NodeSetter setLocals = Alignments.setLocals;
+                    Updater.set(setLocals, composer, locals);
+                    NodeSetter setKeyHash = Alignments.setKeyHash;
+                    Updater.set(setKeyHash, composer, rowHash);
+                    Updater.applyKeyHash(composer);
+                    NodeSetter setModifier = Alignments.setModifier;
+                    Updater.set(setModifier, composer, rowMod);
 
-                    xs alignmentVerticalCenter = l6.u;
+                    VerticalAlignment alignmentVerticalCenter = Alignments.centerVertically;
                     // This inner row holds the image, a spacer and the text column. It is closed
                     // by the second of the two endGroup(true) calls after the episode info.
-                    in3 rowMeasure2 = hn3.a(uk.a, alignmentVerticalCenter, composer, 48);
-                    int getCurrentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                    a53 localMap2 = composer.currentLocals();
-                    dn2 rowMod2 = o93.F(composer, modifier);
+                    RowPolicy rowMeasure2 = Rows.measurePolicy(Arrangements.start, alignmentVerticalCenter, composer, 48);
+                    int innerRowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals2 = composer.currentLocals();
+                    UiModifier rowMod2 = ModifierOps.materialize(composer, modifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else composer.useNode();
-                    cd2.u(setMeasurePolicy, composer, rowMeasure2);
-                    cd2.u(setMap, composer, localMap2);
-                    l03.s(getCurrentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
-                    cd2.u(setRowMod, composer, rowMod2);
+                    Updater.set(setMeasurePolicy, composer, rowMeasure2);
+                    Updater.set(setLocals, composer, locals2);
+                    KeyHashes.update(innerRowHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, rowMod2);
 
                     String imageUrl = localEpisode.getImageUrl();
                     Integer season = localEpisode.getSeason();
@@ -154,24 +154,24 @@ public final class MediaItemRow implements oc1 {
                     Integer episode = localEpisode.getNumber();
                     // The show's image (episodeShow.c) stands in when the episode has none
                     // (localEpisode.k is null).
-                    vo4.g(imageUrl == null ? episodeShow.getShowArtwork() : imageUrl, episodeShow.getShowTitle(), 104.0F, null, 0.0F, composer, 0, 24);
-                    z72.e(composer, qz3.m(modifier, 16.0F));
+                    Artwork.image(imageUrl == null ? episodeShow.getShowArtwork() : imageUrl, episodeShow.getShowTitle(), 104.0F, null, 0.0F, composer, 0, 24);
+                    Spacers.spacer(composer, Sizing.width(modifier, 16.0F));
 
                     // The text column opened here is closed by the first endGroup(true) after the episode
                     // info.
-                    mx1 column1 = new mx1(1.0F, true);
-                    e60 columnMeasure = c60.a(verticalArrangement, horizontalAlignment, composer, 0);
-                    int getCurrentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-                    a53 localMap3 = composer.currentLocals();
-                    dn2 columnMod = o93.F(composer, column1);
+                    WeightModifier columnWeight = new WeightModifier(1.0F, true);
+                    ColumnPolicy columnMeasure = Columns.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                    int columnHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals3 = composer.currentLocals();
+                    UiModifier columnMod = ModifierOps.materialize(composer, columnWeight);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else composer.useNode();
-                    cd2.u(setMeasurePolicy, composer, columnMeasure);
-                    cd2.u(setMap, composer, localMap3);
-                    l03.s(getCurrentCompositeKeyHash3, composer, setCompositeKeyHash, composer);
-                    cd2.u(setRowMod, composer, columnMod);
+                    Updater.set(setMeasurePolicy, composer, columnMeasure);
+                    Updater.set(setLocals, composer, locals3);
+                    KeyHashes.update(columnHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, columnMod);
 
                     String showTitle = episodeShow.getShowTitle();
                     LocalKey typographyLocal = ThemeLocals.typography;
@@ -179,7 +179,7 @@ public final class MediaItemRow implements oc1 {
                     LocalKey colorsLocal = ThemeLocals.colors;
                     long colorOnSurfaceLow = ((kh1) composer.consume(colorsLocal)).b;
                     String goToShow = rc2.y(R.string.go_to_show, composer);
-                    lm3 role = new lm3(0);
+                    RoleValue role = new RoleValue(0);
                     // Both checks use | so each one always runs and the order of composer calls
                     // stays fixed. The lambda is rebuilt when either input changes or the slot is
                     // still empty.
@@ -191,7 +191,7 @@ public final class MediaItemRow implements oc1 {
                         composer.updateRememberedValue(cfShow);
                     }
                     re4.b(showTitle,
-                            hx.i(modifier, false, goToShow, role, (xb1) cfShow, 9),
+                            ModifierExtras.clickable(modifier, false, goToShow, role, (xb1) cfShow, 9),
                             colorOnSurfaceLow,
                             0L,
                             0L,
@@ -207,7 +207,7 @@ public final class MediaItemRow implements oc1 {
                             24960,
                             110584
                     );
-                    z72.e(composer, qz3.e(modifier, 4.0F));
+                    Spacers.spacer(composer, Sizing.height(modifier, 4.0F));
 
                     // A missing part of the metadata line is passed as null. This covers a date
                     // text that i64.R flags, and a duration or size of zero or less.
@@ -280,7 +280,7 @@ public final class MediaItemRow implements oc1 {
                     composer.endGroup(true);
                     composer.endGroup(true);
 
-                    z72.e(composer, qz3.e(modifier, 16.0F));
+                    Spacers.spacer(composer, Sizing.height(modifier, 16.0F));
 
                     String description = localEpisode.getTitle();
                     nf4 bodySmall = ((ei1) composer.consume(typographyLocal)).e;
@@ -295,7 +295,7 @@ public final class MediaItemRow implements oc1 {
                     zb1 content = (zb1) cf;
 
                     re4.b(description,
-                            jt3.b(modifier, false, content),
+                            Semantics.semantics(modifier, false, content),
                             descriptionColor,
                             0L,
                             0L,
@@ -311,7 +311,7 @@ public final class MediaItemRow implements oc1 {
                             0,
                             131064
                     );
-                    z72.e(composer, qz3.e(modifier, 12.0F));
+                    Spacers.spacer(composer, Sizing.height(modifier, 12.0F));
 
                     // The live position reaches the progress text only when showProgress is set;
                     // otherwise null is passed.
@@ -338,15 +338,10 @@ public final class MediaItemRow implements oc1 {
                             fraction = ya2.G(localEpisode);
                         }
 
-                        gy3.c(
+                        Progress.linear(
                                 fraction,
-                                ob0.R(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
-                                0.0F,
-                                0L,
-                                0L,
-                                composer,
-                                0,
-                                28
+                                Paddings.sides(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7),
+                                composer
                         );
                         composer.endGroup(false);
                     } else {
@@ -380,22 +375,22 @@ public final class MediaItemRow implements oc1 {
                     } else composer.startReplaceGroup(-1524326786);
                     composer.endGroup(false);
 
-                    z72.e(composer, qz3.e(modifier, 16.0F));
+                    Spacers.spacer(composer, Sizing.height(modifier, 16.0F));
 
                     // This button row has 8 spacing between items. It is closed by the endGroup(true)
                     // after the mark-played button.
-                    in3 buttonRowMeasure = hn3.a(new sk(8.0F, new hz((byte) 6)), alignmentVerticalCenter, composer, 48);
-                    int getCurrentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-                    a53 localMap4 = composer.currentLocals();
-                    dn2 buttonRowMod = o93.F(composer, modifier);
+                    RowPolicy buttonRowMeasure = Rows.measurePolicy(new SpacedArrangement(8.0F, new AlignmentLambda((byte) 6)), alignmentVerticalCenter, composer, 48);
+                    int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals4 = composer.currentLocals();
+                    UiModifier buttonRowMod = ModifierOps.materialize(composer, modifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else composer.useNode();
-                    cd2.u(setMeasurePolicy, composer, buttonRowMeasure);
-                    cd2.u(setMap, composer, localMap4);
-                    l03.s(getCurrentCompositeKeyHash4, composer, setCompositeKeyHash, composer);
-                    cd2.u(setRowMod, composer, buttonRowMod);
+                    Updater.set(setMeasurePolicy, composer, buttonRowMeasure);
+                    Updater.set(setLocals, composer, locals4);
+                    KeyHashes.update(buttonRowHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, buttonRowMod);
 
                     String playPauseResumeA;
                     int stuff_to_boil_before;
@@ -429,27 +424,27 @@ public final class MediaItemRow implements oc1 {
                             isPlaying ? z82.u() : xa2.k(),
                             null, null, composer, 0, 220);
 
-                    z72.e(composer, new mx1(1.0F, true));
+                    Spacers.spacer(composer, new WeightModifier(1.0F, true));
 
                     ya2.f(localEpisode, null, composer, 0);
 
-                    mb2 box = hv.c(
-                            l6.k,
+                    BoxPolicy box = Boxes.measurePolicy(
+                            Alignments.topStart,
                             false
                     );
-                    int getCurrentCompositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
-                    a53 localMap5 = composer.currentLocals();
-                    dn2 boxMod = o93.F(composer, modifier);
+                    int boxHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals5 = composer.currentLocals();
+                    UiModifier boxMod = ModifierOps.materialize(composer, modifier);
                     // This box holds the queue button and the popup driven by menuExpanded. It is
                     // closed by the endGroup(true) right after qn.h.
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else composer.useNode();
-                    cd2.u(setMeasurePolicy, composer, box);
-                    cd2.u(setMap, composer, localMap5);
-                    l03.s(getCurrentCompositeKeyHash5, composer, setCompositeKeyHash, composer);
-                    cd2.u(setRowMod, composer, boxMod);
+                    Updater.set(setMeasurePolicy, composer, box);
+                    Updater.set(setLocals, composer, locals5);
+                    KeyHashes.update(boxHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, boxMod);
 
                     // Vector icons are built on first use and cached in static fields.
                     sm1 selfComposedIcon;
@@ -647,7 +642,7 @@ public final class MediaItemRow implements oc1 {
                     // This closes the button row.
                     composer.endGroup(true);
 
-                    z72.e(composer, qz3.e(modifier, 12.0F));
+                    Spacers.spacer(composer, Sizing.height(modifier, 12.0F));
                     // This closes the outer column, the first node opened in this branch.
                     composer.endGroup(true);
                 } else {

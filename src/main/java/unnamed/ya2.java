@@ -44,14 +44,14 @@ public final class ya2 {
     }
 
     /** The download button, shown while the episode has no download; it starts one. */
-    public static void f(CachedEntry episode, dn2 modifier, UiComposer composer, int changed) {
+    public static void f(CachedEntry episode, UiModifier modifier, UiComposer composer, int changed) {
         if (episode.getDownloadState() == 0) {
             composer.startReplaceGroup(-1);
             String label = rc2.y(R.string.download, composer);
             IconButtons.button(label, () -> {
                 DownloadWorker.enqueue(composer.context, episode.getId());
                 return Unit.INSTANCE;
-            }, (UiModifier) modifier, null, composer);
+            }, modifier, null, composer);
         } else {
             composer.startReplaceGroup(-2);
         }

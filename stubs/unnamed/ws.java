@@ -1,5 +1,0 @@
-// Compose stand-in: Alignment.Horizontal under its short name; HorizontalAlignment implements it.
-package unnamed;
-
-public interface ws {
-}
