@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-public final class TextStyleSpec implements nf4 {
+public final class TextStyleSpec {
     public final float size;
     public final boolean bold;
     public final float letterSpacing;

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ThemeLocals {
-    public static final LocalKey typography = new LocalKey(ei1.DEFAULT);
-    public static final LocalKey colors = new LocalKey(kh1.DEFAULT);
+    public static final LocalKey typography = new LocalKey(TypeScale.DEFAULT);
+    public static final LocalKey colors = new LocalKey(ColorSet.DEFAULT);
     public static final LocalKey flag = new LocalKey(Boolean.TRUE);
 }

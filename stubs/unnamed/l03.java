@@ -2,14 +2,6 @@
 package unnamed;
 
 public final class l03 {
-    /** stringResource inside its own replace group. */
-    public static String k(UiComposer composer, int key, int id, UiComposer target, boolean node) {
-        composer.startReplaceGroup(key);
-        String text = Strings.stringResource(id, target);
-        composer.endGroup(node);
-        return text;
-    }
-
     /** A path builder that starts with moveTo(x, y). */
     public static dg1 f(float x, float y) {
         dg1 builder = new dg1((byte) 1);

@@ -8,7 +8,7 @@ public final class qn {
         IconButtons.button(label, onClick, modifier, (VectorIcon) icon, composer);
     }
 
-    public static void m(sm1 icon, String label, xb1 onClick, UiModifier modifier, rh1 style, boolean selected, p50 tint, float size, UiComposer composer,
+    public static void m(sm1 icon, String label, xb1 onClick, UiModifier modifier, rh1 style, boolean selected, ColorValue tint, float size, UiComposer composer,
             int changed, int mask) {
         IconButtons.iconButton((VectorIcon) icon, label, onClick, modifier, style == null ? null : style == rh1.Tonal, selected, tint, size,
                 composer, changed, mask);

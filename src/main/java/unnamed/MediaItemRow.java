@@ -61,7 +61,7 @@ public final class MediaItemRow implements oc1 {
      * inQueue holds tinted, and style holds onClick. The default branch of d reads them back from
      * these same slots.
      */
-    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, qu4 onClick, vp2 icon, boolean tinted, i80 trailingContent, i80 iconTint, tc4 content, fw3 contentColor) {
+    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, qu4 onClick, vp2 icon, boolean tinted, i80 trailingContent, i80 iconTint, tc4 content, ColorValue contentColor) {
         this.contentType = 1;
         this.item = label;
         this.showProgress = showLabel;
@@ -175,22 +175,22 @@ public final class MediaItemRow implements oc1 {
 
                     String showTitle = episodeShow.getShowTitle();
                     LocalKey typographyLocal = ThemeLocals.typography;
-                    nf4 bodyMedium = ((ei1) composer.consume(typographyLocal)).h;
+                    TextStyleSpec bodyMedium = ((TypeScale) composer.consume(typographyLocal)).bodyMedium;
                     LocalKey colorsLocal = ThemeLocals.colors;
-                    long colorOnSurfaceLow = ((kh1) composer.consume(colorsLocal)).b;
-                    String goToShow = rc2.y(R.string.go_to_show, composer);
+                    long colorOnSurfaceLow = ((ColorSet) composer.consume(colorsLocal)).onSurfaceVariant;
+                    String goToShow = Strings.stringResource(R.string.go_to_show, composer);
                     RoleValue role = new RoleValue(0);
                     // Both checks use | so each one always runs and the order of composer calls
                     // stays fixed. The lambda is rebuilt when either input changes or the slot is
                     // still empty.
                     boolean changedShow = composer.changedInstance(onShowClick) | composer.changed(localEpisode);
                     Object cfShow = composer.rememberedValue();
-                    wv4 empty = q90.a;
+                    EmptyMarker empty = ComposerDefaults.EMPTY;
                     if (changedShow || cfShow == empty) {
                         cfShow = new r8(onShowClick, localEpisode, (byte) 20);
                         composer.updateRememberedValue(cfShow);
                     }
-                    re4.b(showTitle,
+                    TextViews.text(showTitle,
                             ModifierExtras.clickable(modifier, false, goToShow, role, (xb1) cfShow, 9),
                             colorOnSurfaceLow,
                             0L,
@@ -223,9 +223,9 @@ public final class MediaItemRow implements oc1 {
                     // Parts join with a middle dot. With date, duration and size all present, the
                     // line reads "date · duration · size".
                     String details = i50.t0(gl.d0(new String[]{datify, durationLabel, sizeLabel}), " \u00b7 ", null, null, null, 62);
-                    nf4 labelSmall = ((ei1) composer.consume(typographyLocal)).k;
+                    TextStyleSpec labelSmall = ((TypeScale) composer.consume(typographyLocal)).labelSmall;
                     long metaColor = palette.i;
-                    re4.b(details, null, metaColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131066);
+                    TextViews.text(details, null, metaColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131066);
 
                     String seasonEpisode;
                     // The season is shown only together with an episode number. A season without
@@ -235,11 +235,11 @@ public final class MediaItemRow implements oc1 {
                         // keeps the slot layout stable when the branch taken changes between
                         // recompositions.
                         composer.startReplaceGroup(-1637418939);
-                        seasonEpisode = rc2.z(R.string.season_episode, new Object[]{season, episode}, composer);
+                        seasonEpisode = Strings.stringResource(R.string.season_episode, new Object[]{season, episode}, composer);
                         composer.endGroup(false);
                     } else if (episode != null) {
                         composer.startReplaceGroup(-1637415365);
-                        seasonEpisode = rc2.z(R.string.episode_number, new Object[]{episode}, composer);
+                        seasonEpisode = Strings.stringResource(R.string.episode_number, new Object[]{episode}, composer);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(779819123);
@@ -252,9 +252,9 @@ public final class MediaItemRow implements oc1 {
                     // Only the exact types "trailer" and "bonus" get a label; any other type
                     // leaves this part out.
                     if (ms1.u(type, "trailer")) {
-                        trailerBonus = l03.k(composer, -1637408982, R.string.trailer, composer, false);
+                        trailerBonus = Strings.stringResourceInGroup(composer, -1637408982, R.string.trailer, composer, false);
                     } else if (ms1.u(type, "bonus")) {
-                        trailerBonus = l03.k(composer, -1637407544, R.string.bonus, composer, false);
+                        trailerBonus = Strings.stringResourceInGroup(composer, -1637407544, R.string.bonus, composer, false);
                     } else {
                         composer.startReplaceGroup(780012563);
                         composer.endGroup(false);
@@ -272,8 +272,8 @@ public final class MediaItemRow implements oc1 {
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceGroup(780130891);
-                        nf4 episodeInfoStyle = ((ei1) composer.consume(typographyLocal)).k;
-                        re4.b(episodeInfo, null, metaColor, 0L, 0L, null, 0L, 0, false, 0, 0, episodeInfoStyle, composer, 0, 0, 131066);
+                        TextStyleSpec episodeInfoStyle = ((TypeScale) composer.consume(typographyLocal)).labelSmall;
+                        TextViews.text(episodeInfo, null, metaColor, 0L, 0L, null, 0L, 0, false, 0, 0, episodeInfoStyle, composer, 0, 0, 131066);
                         composer.endGroup(false);
                     }
                     // These close the text column, then the inner image row.
@@ -283,7 +283,7 @@ public final class MediaItemRow implements oc1 {
                     Spacers.spacer(composer, Sizing.height(modifier, 16.0F));
 
                     String description = localEpisode.getTitle();
-                    nf4 bodySmall = ((ei1) composer.consume(typographyLocal)).e;
+                    TextStyleSpec bodySmall = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
                     long descriptionColor = palette.g;
                     // This lambda is created once with no change keys, so the same instance is
                     // reused for the life of this slot.
@@ -294,7 +294,7 @@ public final class MediaItemRow implements oc1 {
                     }
                     zb1 content = (zb1) cf;
 
-                    re4.b(description,
+                    TextViews.text(description,
                             Semantics.semantics(modifier, false, content),
                             descriptionColor,
                             0L,
@@ -354,10 +354,10 @@ public final class MediaItemRow implements oc1 {
                     if (!collection.isEmpty()) {
                         composer.startReplaceGroup(-1524426730);
                         String progressLine = i50.t0(collection, " \u00b7 ", null, null, null, 62);
-                        nf4 progressStyle = ((ei1) composer.consume(typographyLocal)).k;
-                        re4.b(progressLine,
+                        TextStyleSpec progressStyle = ((TypeScale) composer.consume(typographyLocal)).labelSmall;
+                        TextViews.text(progressLine,
                                 null,
-                                ((kh1) composer.consume(colorsLocal)).b,
+                                ((ColorSet) composer.consume(colorsLocal)).onSurfaceVariant,
                                 0L,
                                 0L,
                                 null,
@@ -406,7 +406,7 @@ public final class MediaItemRow implements oc1 {
                         stuff_to_boil_before = R.string.play;
                     }
 
-                    playPauseResumeA = rc2.y(stuff_to_boil_before, composer);
+                    playPauseResumeA = Strings.stringResource(stuff_to_boil_before, composer);
                     // The play click lambda is rebuilt whenever playback or the episode changes,
                     // so it never acts on an older episode.
                     boolean changed = composer.changed(playback) | composer.changed(localEpisode);
@@ -511,7 +511,7 @@ public final class MediaItemRow implements oc1 {
                     }
 
                     int queueIconResourceId = icon;
-                    String queueIconResourceId2 = rc2.y(queueIconResourceId, composer);
+                    String queueIconResourceId2 = Strings.stringResource(queueIconResourceId, composer);
                     // inQueue is part of the key because tz0 captures it along with playback and
                     // the episode.
                     boolean changed2 = composer.changedFlag(inQueue) | composer.changed(playback) | composer.changed(localEpisode);
@@ -610,7 +610,7 @@ public final class MediaItemRow implements oc1 {
                     }
 
                     int markListenedResourceId = played ? R.string.mark_unplayed : R.string.mark_played;
-                    String markListenedResourceId2 = rc2.y(markListenedResourceId, composer);
+                    String markListenedResourceId2 = Strings.stringResource(markListenedResourceId, composer);
 
                     // This lambda is keyed on the same inputs as the play lambda but built with
                     // selector 1 instead of 0.
@@ -623,15 +623,15 @@ public final class MediaItemRow implements oc1 {
                     }
                     xb1 onClick4 = (xb1) cf5;
 
-                    p50 tint;
+                    ColorValue tint;
 
-                    // Only a played episode gets a tint, taken from the colors' b value; null
+                    // Only a played episode gets a tint, taken from the colours' onSurfaceVariant; null
                     // leaves the button's default.
                     if (played) {
                         composer.startReplaceGroup(-551499723);
-                        long playedColor = ((kh1) composer.consume(colorsLocal)).b;
+                        long playedColor = ((ColorSet) composer.consume(colorsLocal)).onSurfaceVariant;
                         composer.endGroup(false);
-                        tint = new p50(playedColor);
+                        tint = new ColorValue(playedColor);
                     } else {
                         composer.startReplaceGroup(83395380);
                         composer.endGroup(false);
@@ -657,7 +657,7 @@ public final class MediaItemRow implements oc1 {
                 i80 trailingContent = (i80) episodeWithShow;
                 i80 iconTint = (i80) clickAction;
                 tc4 content = (tc4) context;
-                fw3 contentColor = (fw3) mutableState;
+                ColorValue contentColor = (ColorValue) mutableState;
 
                 nc1 itemPosition = (nc1) scope;
                 UiComposer composer = (UiComposer) composerObject;

@@ -17,14 +17,14 @@ public final class am2 {
         }
         composer.startLayout(Rows.measurePolicy(new SpacedArrangement(16.0F, new AlignmentLambda((byte) 6)), Alignments.centerVertically, composer, 0), row);
         composer.startLayout(Columns.measurePolicy(Arrangements.top, Alignments.start, composer, 0), new WeightModifier(1.0F, true));
-        TextViews.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((ei1) composer.consume(ThemeLocals.typography)).h, composer, 0, 0, 0);
+        TextViews.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(ThemeLocals.typography)).bodyMedium, composer, 0, 0, 0);
         part(supportingContent, 1, composer);
         composer.endGroup(true);
         ((Function2) valueContent).invoke(composer, 0);
         part(trailingContent, 2, composer);
         composer.startReplaceGroup(hideChevron ? 3 : 4);
         if (!hideChevron) {
-            TextViews.text("\u203A", null, ((kh1) composer.consume(ThemeLocals.colors)).b, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
+            TextViews.text("\u203A", null, ((ColorSet) composer.consume(ThemeLocals.colors)).onSurfaceVariant, 0L, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 0);
         }
         composer.endGroup(false);
         composer.endGroup(true);

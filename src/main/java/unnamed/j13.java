@@ -11,9 +11,9 @@ public final class j13 implements Function2 {
     private final boolean tinted;
     private final vp2 icon;
     private final tc4 content;
-    private final fw3 contentColor;
+    private final ColorValue contentColor;
 
-    public j13(boolean showLabel, boolean tinted, vp2 icon, tc4 content, fw3 contentColor) {
+    public j13(boolean showLabel, boolean tinted, vp2 icon, tc4 content, ColorValue contentColor) {
         this.showLabel = showLabel;
         this.tinted = tinted;
         this.icon = icon;
@@ -26,7 +26,7 @@ public final class j13 implements Function2 {
         UiComposer c = (UiComposer) composer;
         if (icon != null) {
             c.startReplaceGroup(1);
-            long color = tinted && contentColor != null ? contentColor.value : ((kh1) c.consume(ThemeLocals.colors)).b;
+            long color = tinted && contentColor != null ? contentColor.value : ((ColorSet) c.consume(ThemeLocals.colors)).onSurfaceVariant;
             Spacers.spacer(c, Spacers.withBackground(Sizing.size(ModifierRoot.empty, 24.0F), color, Shapes.rounded(6.0F), c));
         } else {
             c.startReplaceGroup(2);
@@ -35,7 +35,7 @@ public final class j13 implements Function2 {
         if (showLabel && content != null) {
             c.startReplaceGroup(3);
             TextViews.text(content.text, null, contentColor != null ? contentColor.value : 0L, 0L, 0L, null, 0L, 0, false, 1, 0,
-                    ((ei1) c.consume(ThemeLocals.typography)).k, c, 0, 0, 0);
+                    ((TypeScale) c.consume(ThemeLocals.typography)).labelSmall, c, 0, 0, 0);
         } else {
             c.startReplaceGroup(4);
         }

@@ -28,16 +28,16 @@ public final class ya2 {
         if (position <= 0L || duration <= 0L) {
             return "";
         }
-        return rc2.z(R.string.time_left, new Object[]{DateUtils.formatElapsedTime(Math.max(duration - position, 0L) / 1000L)}, composer);
+        return Strings.stringResource(R.string.time_left, new Object[]{DateUtils.formatElapsedTime(Math.max(duration - position, 0L) / 1000L)}, composer);
     }
 
     /** Where the episode's download stands; null when it has none. */
     public static String y(CachedEntry episode, UiComposer composer) {
         switch (episode.getDownloadState()) {
             case 3:
-                return rc2.y(R.string.downloaded, composer);
+                return Strings.stringResource(R.string.downloaded, composer);
             case 2:
-                return rc2.y(R.string.downloading, composer);
+                return Strings.stringResource(R.string.downloading, composer);
             default:
                 return null;
         }
@@ -47,7 +47,7 @@ public final class ya2 {
     public static void f(CachedEntry episode, UiModifier modifier, UiComposer composer, int changed) {
         if (episode.getDownloadState() == 0) {
             composer.startReplaceGroup(-1);
-            String label = rc2.y(R.string.download, composer);
+            String label = Strings.stringResource(R.string.download, composer);
             IconButtons.button(label, () -> {
                 DownloadWorker.enqueue(composer.context, episode.getId());
                 return Unit.INSTANCE;

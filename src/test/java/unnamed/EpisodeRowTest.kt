@@ -98,7 +98,7 @@ class EpisodeRowTest {
         var clicks = 0
         val row = MediaItemRow("Refresh", true, false, object : qu4 {
             override fun invoke(): Any { clicks++; return Unit }
-        }, null, true, null, null, tc4("Every 6 hours"), fw3(0L))
+        }, null, true, null, null, tc4("Every 6 hours"), ColorValue(0L))
         val host = show(row)
         assertEquals(listOf("Refresh", "Every 6 hours", "\u203A"), texts(host))
         (find(host, "Refresh")!!.parent.parent as View).performClick()
