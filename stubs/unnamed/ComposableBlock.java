@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class ComposableBlock implements Function2, Function3, Function4, i80 {
+public final class ComposableBlock implements Function2, Function3, Function4, ComposableLambda {
     public final int key;
     public final boolean tracked;
     public final Object lambda;

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.List;
 
-public class VectorIcon implements sm1, vp2 {
+public class VectorIcon {
     public final String name;
     public final float width;
     public final float height;

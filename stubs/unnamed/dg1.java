@@ -1,12 +1,7 @@
 // Compose stand-in: PathBuilder under its short name; VectorPathBuilder records the commands.
 package unnamed;
 
-import java.util.List;
-
 public class dg1 extends VectorPathBuilder {
-    /** The recorded nodes (VectorPathBuilder.nodes). */
-    public final List<float[]> b = nodes;
-
     public dg1(byte marker) {
         super(marker);
     }

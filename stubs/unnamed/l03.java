@@ -1,4 +1,4 @@
-// Compose stand-in: small inlined composer and path helpers under their short name.
+// Compose stand-in: a small inlined path helper under its short name.
 package unnamed;
 
 public final class l03 {

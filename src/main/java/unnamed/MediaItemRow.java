@@ -61,7 +61,7 @@ public final class MediaItemRow implements oc1 {
      * inQueue holds tinted, and style holds onClick. The default branch of d reads them back from
      * these same slots.
      */
-    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, qu4 onClick, vp2 icon, boolean tinted, i80 trailingContent, i80 iconTint, tc4 content, ColorValue contentColor) {
+    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, qu4 onClick, VectorIcon icon, boolean tinted, ComposableLambda trailingContent, ComposableLambda iconTint, tc4 content, ColorValue contentColor) {
         this.contentType = 1;
         this.item = label;
         this.showProgress = showLabel;
@@ -417,12 +417,12 @@ public final class MediaItemRow implements oc1 {
                     }
                     xb1 onClick2 = (xb1) cf2;
 
-                    qn.k(
+                    IconButtons.button(
                             playPauseResumeA,
                             onClick2,
-                            null, null, false,
-                            isPlaying ? z82.u() : xa2.k(),
-                            null, null, composer, 0, 220);
+                            null,
+                            PlayerWidgets.playIcon(isPlaying),
+                            composer);
 
                     Spacers.spacer(composer, new WeightModifier(1.0F, true));
 
@@ -436,7 +436,7 @@ public final class MediaItemRow implements oc1 {
                     LocalsMap locals5 = composer.currentLocals();
                     UiModifier boxMod = ModifierOps.materialize(composer, modifier);
                     // This box holds the queue button and the popup driven by menuExpanded. It is
-                    // closed by the endGroup(true) right after qn.h.
+                    // closed by the endGroup(true) right after Menus.dropdown.
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -447,15 +447,15 @@ public final class MediaItemRow implements oc1 {
                     Updater.set(setModifier, composer, boxMod);
 
                     // Vector icons are built on first use and cached in static fields.
-                    sm1 selfComposedIcon;
+                    VectorIcon queueIcon;
                     int icon;
                     // When queued, the row shows the cached check icon with the remove label;
-                    // otherwise it shows the rb2 icon with the add label.
+                    // otherwise it shows the playlist-add icon with the add label.
                     if (inQueue) {
-                        selfComposedIcon = bb2.a;
-                        if (selfComposedIcon == null) {
-                            rm1 cacheIcon = new rm1("AutoMirrored.Rounded.PlaylistAddCheck", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-                            c34 fill = new c34(-72057594037927936L);
+                        queueIcon = MirroredIcons.playlistAddCheck;
+                        if (queueIcon == null) {
+                            IconBuilder builder = new IconBuilder("AutoMirrored.Rounded.PlaylistAddCheck", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                            SolidBrush fill = new SolidBrush(-72057594037927936L);
 
                             dg1 pathBuilder = new dg1((byte) 1);
 
@@ -500,13 +500,13 @@ public final class MediaItemRow implements oc1 {
                             pathBuilder.k(0.38F, -0.4F, 1.02F, -0.4F, 1.41F, -0.01F);
                             pathBuilder.i();
 
-                            rm1.a(cacheIcon, pathBuilder.b, fill, 14336);
-                            selfComposedIcon = cacheIcon.b();
-                            bb2.a = selfComposedIcon;
+                            IconBuilder.addPath(builder, pathBuilder.nodes, fill, 14336);
+                            queueIcon = builder.build();
+                            MirroredIcons.playlistAddCheck = queueIcon;
                         }
                         icon = R.string.remove_from_queue;
                     } else {
-                        selfComposedIcon = rb2.n();
+                        queueIcon = MirroredIcons.playlistAdd();
                         icon = R.string.add_to_queue;
                     }
 
@@ -524,7 +524,7 @@ public final class MediaItemRow implements oc1 {
 
                     // Tonal style marks a queued episode. The sixth argument is false only when
                     // showProgress is set and the episode is not queued.
-                    qn.m(selfComposedIcon, queueIconResourceId2, onClick3, null, inQueue ? rh1.Tonal : rh1.Plain, !showProgress || inQueue, null, 0.0F, composer, 0, 200);
+                    IconButtons.iconButton(queueIcon, queueIconResourceId2, onClick3, null, inQueue, !showProgress || inQueue, null, 0.0F, composer, 0, 200);
 
                     // Reading menuExpanded here makes this scope recompose when the value changes.
                     boolean booleanValue = (Boolean) menuExpanded.getValue();
@@ -535,18 +535,18 @@ public final class MediaItemRow implements oc1 {
                     }
                     xb1 onDismissRequest = (xb1) cf4;
 
-                    qn.h(booleanValue, onDismissRequest, null, null, null, null, 0L, 0.0F, qn.S(-1517811298, new uz0(playback, localEpisode, menuExpanded, (byte) 0), composer), composer, 48);
+                    Menus.dropdown(booleanValue, onDismissRequest, IconButtons.composableLambda(-1517811298, new uz0(playback, localEpisode, menuExpanded, (byte) 0), composer), composer);
                     // This closes the box around the queue button.
                     composer.endGroup(true);
 
-                    sm1 selfComposedIcon2;
+                    VectorIcon playedIcon;
                     // Played episodes get the filled check and unplayed ones the outline. The
                     // label below flips between mark_unplayed and mark_played to match.
                     if (played) {
-                        selfComposedIcon2 = c15.G;
-                        if (selfComposedIcon2 == null) {
-                            rm1 cacheIcon = new rm1("Rounded.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            c34 fill = new c34(-72057594037927936L);
+                        playedIcon = RoundedIcons.checkCircle;
+                        if (playedIcon == null) {
+                            IconBuilder builder = new IconBuilder("Rounded.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            SolidBrush fill = new SolidBrush(-72057594037927936L);
 
                             dg1 pathBuilder = l03.f(12.0F, 2.0F);
                             pathBuilder.j(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -567,15 +567,15 @@ public final class MediaItemRow implements oc1 {
                             pathBuilder.k(-0.38F, 0.39F, -1.02F, 0.39F, -1.41F, 0.0F);
                             pathBuilder.i();
 
-                            rm1.a(cacheIcon, pathBuilder.b, fill, 14336);
-                            selfComposedIcon2 = cacheIcon.b();
-                            c15.G = selfComposedIcon2;
+                            IconBuilder.addPath(builder, pathBuilder.nodes, fill, 14336);
+                            playedIcon = builder.build();
+                            RoundedIcons.checkCircle = playedIcon;
                         }
                     } else {
-                        selfComposedIcon2 = y25.C;
-                        if (selfComposedIcon2 == null) {
-                            rm1 cacheIcon = new rm1("Rounded.CheckCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            c34 fill = new c34(-72057594037927936L);
+                        playedIcon = RoundedIcons.checkCircleOutline;
+                        if (playedIcon == null) {
+                            IconBuilder builder = new IconBuilder("Rounded.CheckCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            SolidBrush fill = new SolidBrush(-72057594037927936L);
 
                             dg1 pathBuilder = l03.f(12.0F, 2.0F);
                             pathBuilder.j(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -603,9 +603,9 @@ public final class MediaItemRow implements oc1 {
                             pathBuilder.k(-0.39F, -0.39F, -1.03F, -0.39F, -1.42F, 0.0F);
                             pathBuilder.i();
 
-                            rm1.a(cacheIcon, pathBuilder.b, fill, 14336);
-                            selfComposedIcon2 = cacheIcon.b();
-                            y25.C = selfComposedIcon2;
+                            IconBuilder.addPath(builder, pathBuilder.nodes, fill, 14336);
+                            playedIcon = builder.build();
+                            RoundedIcons.checkCircleOutline = playedIcon;
                         }
                     }
 
@@ -638,7 +638,7 @@ public final class MediaItemRow implements oc1 {
                         tint = null;
                     }
 
-                    qn.m(selfComposedIcon2, markListenedResourceId2, onClick4, null, null, false, tint, 0.0F, composer, 0, 184);
+                    IconButtons.iconButton(playedIcon, markListenedResourceId2, onClick4, null, null, false, tint, 0.0F, composer, 0, 184);
                     // This closes the button row.
                     composer.endGroup(true);
 
@@ -653,9 +653,9 @@ public final class MediaItemRow implements oc1 {
             default: {
                 String label = (String) itemValue;
                 qu4 hideChevron = (qu4) style;
-                vp2 icon = (vp2) progress;
-                i80 trailingContent = (i80) episodeWithShow;
-                i80 iconTint = (i80) clickAction;
+                VectorIcon icon = (VectorIcon) progress;
+                ComposableLambda trailingContent = (ComposableLambda) episodeWithShow;
+                ComposableLambda iconTint = (ComposableLambda) clickAction;
                 tc4 content = (tc4) context;
                 ColorValue contentColor = (ColorValue) mutableState;
 
@@ -673,7 +673,7 @@ public final class MediaItemRow implements oc1 {
                     am2 renderer = am2.t;
                     boolean showLabel = this.showProgress;
                     boolean tinted = this.inQueue;
-                    i80 itemContent = qn.S(-656940872, new j13(showLabel, tinted, icon, content, contentColor), composer);
+                    ComposableLambda itemContent = IconButtons.composableLambda(-656940872, new j13(showLabel, tinted, icon, content, contentColor), composer);
                     // (changed << 3) & 112 moves the scope's 3-bit state up one parameter slot, to
                     // bits 4–6, matching itemPosition as the second argument. For example, changed
                     // = 4 gives 32.

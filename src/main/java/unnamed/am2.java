@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 public final class am2 {
     public static final am2 t = new am2();
 
-    public final void c(String label, nc1 scope, boolean showLabel, boolean hideChevron, qu4 onClick, vp2 icon, boolean tinted, i80 trailingContent,
-            i80 supportingContent, tc4 content, Object colors, i80 valueContent, UiComposer composer, int changed) {
+    public final void c(String label, nc1 scope, boolean showLabel, boolean hideChevron, qu4 onClick, VectorIcon icon, boolean tinted, ComposableLambda trailingContent,
+            ComposableLambda supportingContent, tc4 content, Object colors, ComposableLambda valueContent, UiComposer composer, int changed) {
         UiModifier row = Paddings.symmetric(Sizing.fillMaxWidth(ModifierRoot.empty, 1.0F), 20.0F, 12.0F, 0);
         if (onClick != null) {
             row = ModifierExtras.clickable(row, true, label, new RoleValue(0), onClick, 0);
@@ -31,7 +31,7 @@ public final class am2 {
     }
 
     /** Optional content in a group of its own, so its presence can change between passes. */
-    private static void part(i80 content, int key, UiComposer composer) {
+    private static void part(ComposableLambda content, int key, UiComposer composer) {
         composer.startReplaceGroup(content != null ? key : -key);
         if (content != null) {
             ((Function2) content).invoke(composer, 0);

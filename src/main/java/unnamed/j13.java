@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 public final class j13 implements Function2 {
     private final boolean showLabel;
     private final boolean tinted;
-    private final vp2 icon;
+    private final VectorIcon icon;
     private final tc4 content;
     private final ColorValue contentColor;
 
-    public j13(boolean showLabel, boolean tinted, vp2 icon, tc4 content, ColorValue contentColor) {
+    public j13(boolean showLabel, boolean tinted, VectorIcon icon, tc4 content, ColorValue contentColor) {
         this.showLabel = showLabel;
         this.tinted = tinted;
         this.icon = icon;

@@ -1,0 +1,5 @@
+// Compose stand-in: the ComposableLambda interface; ComposableBlock implements it.
+package unnamed;
+
+public interface ComposableLambda extends jc1 {
+}

@@ -1,6 +1,0 @@
-// Compose stand-in: a material icon's cache under its short name: the icon, built on first use.
-package unnamed;
-
-public final class y25 {
-    public static sm1 C;
-}
