@@ -5,7 +5,10 @@ import android.text.format.Formatter;
 
 import app.velsatec.voci.R;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves two row kinds. contentType records which constructor filled the fields, and d
@@ -210,10 +213,10 @@ public final class MediaItemRow implements oc1 {
                     Spacers.spacer(composer, Sizing.height(modifier, 4.0F));
 
                     // A missing part of the metadata line is passed as null. This covers a date
-                    // text that i64.R flags, and a duration or size of zero or less.
-                    String datify = l6.g(appContext, localEpisode.getPublishedAt());
-                    if (i64.R(datify)) {
-                        datify = null;
+                    // text that is blank, and a duration or size of zero or less.
+                    String dateLabel = l6.g(appContext, localEpisode.getPublishedAt());
+                    if (StringsKt.isBlank(dateLabel)) {
+                        dateLabel = null;
                     }
                     long duration = localEpisode.getDurationMs();
                     String durationLabel = duration > 0L ? l6.h(appContext, duration) : null;
@@ -222,7 +225,7 @@ public final class MediaItemRow implements oc1 {
 
                     // Parts join with a middle dot. With date, duration and size all present, the
                     // line reads "date · duration · size".
-                    String details = i50.t0(gl.d0(new String[]{datify, durationLabel, sizeLabel}), " \u00b7 ", null, null, null, 62);
+                    String details = String.join(" \u00b7 ", ArraysKt.filterNotNull(new String[]{dateLabel, durationLabel, sizeLabel}));
                     TextStyleSpec labelSmall = ((TypeScale) composer.consume(typographyLocal)).labelSmall;
                     long metaColor = palette.i;
                     TextViews.text(details, null, metaColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131066);
@@ -251,16 +254,16 @@ public final class MediaItemRow implements oc1 {
                     String type = localEpisode.getEpisodeType();
                     // Only the exact types "trailer" and "bonus" get a label; any other type
                     // leaves this part out.
-                    if (ms1.u(type, "trailer")) {
+                    if ("trailer".equals(type)) {
                         trailerBonus = Strings.stringResourceInGroup(composer, -1637408982, R.string.trailer, composer, false);
-                    } else if (ms1.u(type, "bonus")) {
+                    } else if ("bonus".equals(type)) {
                         trailerBonus = Strings.stringResourceInGroup(composer, -1637407544, R.string.bonus, composer, false);
                     } else {
                         composer.startReplaceGroup(780012563);
                         composer.endGroup(false);
                         trailerBonus = null;
                     }
-                    String episodeInfo = i50.t0(gl.d0(new String[]{seasonEpisode, trailerBonus}), " \u00b7 ", null, null, null, 62);
+                    String episodeInfo = String.join(" \u00b7 ", ArraysKt.filterNotNull(new String[]{seasonEpisode, trailerBonus}));
                     // An empty join (no season or episode and no type label) becomes null, so no
                     // empty text row is emitted.
                     if (episodeInfo.length() <= 0) {
@@ -317,10 +320,10 @@ public final class MediaItemRow implements oc1 {
                     // otherwise null is passed.
                     Long number = showProgress ? Long.valueOf(playbackState.j) : null;
 
-                    String podcastDate = ya2.P(localEpisode, number, composer);
-                    // A podcastDate that i64.R flags is dropped, so only real parts reach the
+                    String timeLeft = ya2.P(localEpisode, number, composer);
+                    // A blank timeLeft is dropped, so only real parts reach the
                     // progress line below.
-                    ArrayList collection = gl.d0(new String[]{i64.R(podcastDate) ? null : podcastDate, ya2.y(localEpisode, composer)});
+                    List<String> progressParts = ArraysKt.filterNotNull(new String[]{StringsKt.isBlank(timeLeft) ? null : timeLeft, ya2.y(localEpisode, composer)});
 
                     // ya2.C also selects the resume label further down, so the progress bar and
                     // that label always appear together.
@@ -351,9 +354,9 @@ public final class MediaItemRow implements oc1 {
 
                     // startReplaceGroup is called in both branches, and the single endGroup(false) after them closes
                     // whichever group was opened.
-                    if (!collection.isEmpty()) {
+                    if (!progressParts.isEmpty()) {
                         composer.startReplaceGroup(-1524426730);
-                        String progressLine = i50.t0(collection, " \u00b7 ", null, null, null, 62);
+                        String progressLine = String.join(" \u00b7 ", progressParts);
                         TextStyleSpec progressStyle = ((TypeScale) composer.consume(typographyLocal)).labelSmall;
                         TextViews.text(progressLine,
                                 null,
