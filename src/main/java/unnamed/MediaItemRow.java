@@ -42,7 +42,7 @@ public final class MediaItemRow implements oc1 {
             Context context,
             boolean isPlaying,
             boolean inQueue,
-            uq2 mutableState
+            StateCell mutableState
     ) {
         // Each slot's type here must match its cast in case 0 of d. Swapping two assignments makes
         // that cast throw ClassCastException during composition.
@@ -64,7 +64,7 @@ public final class MediaItemRow implements oc1 {
      * inQueue holds tinted, and style holds onClick. The default branch of d reads them back from
      * these same slots.
      */
-    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, qu4 onClick, VectorIcon icon, boolean tinted, ComposableLambda trailingContent, ComposableLambda iconTint, tc4 content, ColorValue contentColor) {
+    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, qu4 onClick, VectorIcon icon, boolean tinted, ComposableLambda trailingContent, ComposableLambda iconTint, AnnotatedText content, ColorValue contentColor) {
         this.contentType = 1;
         this.item = label;
         this.showProgress = showLabel;
@@ -99,9 +99,9 @@ public final class MediaItemRow implements oc1 {
                 CachedEntry localEpisode = (CachedEntry) itemValue;
                 PlaybackProgress playback = (PlaybackProgress) progress;
                 EpisodeWithShow episodeShow = (EpisodeWithShow) episodeWithShow;
-                uq2 menuExpanded = (uq2) mutableState;
+                StateCell menuExpanded = (StateCell) mutableState;
                 zb1 onShowClick = (zb1) clickAction;
-                g93 playbackState = playback.a;
+                PlayerUiState playbackState = playback.state;
 
                 UiComposer composer = (UiComposer) composerObject;
                 int i = (Integer) changedObject;
@@ -190,7 +190,7 @@ public final class MediaItemRow implements oc1 {
                     Object cfShow = composer.rememberedValue();
                     EmptyMarker empty = ComposerDefaults.EMPTY;
                     if (changedShow || cfShow == empty) {
-                        cfShow = new r8(onShowClick, localEpisode, (byte) 20);
+                        cfShow = new ShowLinkLambda(onShowClick, localEpisode, (byte) 20);
                         composer.updateRememberedValue(cfShow);
                     }
                     TextViews.text(showTitle,
@@ -214,12 +214,12 @@ public final class MediaItemRow implements oc1 {
 
                     // A missing part of the metadata line is passed as null. This covers a date
                     // text that is blank, and a duration or size of zero or less.
-                    String dateLabel = l6.g(appContext, localEpisode.getPublishedAt());
+                    String dateLabel = EpisodeLabels.publishedDate(appContext, localEpisode.getPublishedAt());
                     if (StringsKt.isBlank(dateLabel)) {
                         dateLabel = null;
                     }
                     long duration = localEpisode.getDurationMs();
-                    String durationLabel = duration > 0L ? l6.h(appContext, duration) : null;
+                    String durationLabel = duration > 0L ? EpisodeLabels.duration(appContext, duration) : null;
                     long size = localEpisode.getSizeBytes();
                     String sizeLabel = size > 0L ? Formatter.formatShortFileSize(appContext, size) : null;
 
@@ -292,7 +292,7 @@ public final class MediaItemRow implements oc1 {
                     // reused for the life of this slot.
                     Object cf = composer.rememberedValue();
                     if (cf == empty) {
-                        cf = new oy0((byte) 13);
+                        cf = new HeadingSemanticsLambda((byte) 13);
                         composer.updateRememberedValue(cf);
                     }
                     zb1 content = (zb1) cf;
@@ -318,27 +318,27 @@ public final class MediaItemRow implements oc1 {
 
                     // The live position reaches the progress text only when showProgress is set;
                     // otherwise null is passed.
-                    Long number = showProgress ? Long.valueOf(playbackState.j) : null;
+                    Long livePosition = showProgress ? Long.valueOf(playbackState.positionMs) : null;
 
-                    String timeLeft = ya2.P(localEpisode, number, composer);
+                    String timeLeft = EpisodeStatus.timeLeft(localEpisode, livePosition, composer);
                     // A blank timeLeft is dropped, so only real parts reach the
                     // progress line below.
-                    List<String> progressParts = ArraysKt.filterNotNull(new String[]{StringsKt.isBlank(timeLeft) ? null : timeLeft, ya2.y(localEpisode, composer)});
+                    List<String> progressParts = ArraysKt.filterNotNull(new String[]{StringsKt.isBlank(timeLeft) ? null : timeLeft, EpisodeStatus.downloadLabel(localEpisode, composer)});
 
-                    // ya2.C also selects the resume label further down, so the progress bar and
+                    // isInProgress also selects the resume label further down, so the progress bar and
                     // that label always appear together.
-                    if (ya2.C(localEpisode)) {
+                    if (EpisodeStatus.isInProgress(localEpisode)) {
                         composer.startReplaceGroup(-1524693702);
                         long total;
                         float fraction;
                         // Prefer the live playback position when it is shown and the duration is known.
-                        if (showProgress && (total = playbackState.k) > 0L) {
+                        if (showProgress && (total = playbackState.durationMs) > 0L) {
                             // The cast happens before dividing, so the ratio is not truncated by
                             // long division: 30000 of 120000 gives 0.25. The total > 0 check rules
                             // out dividing by zero.
-                            fraction = (float) playbackState.j / total;
+                            fraction = (float) playbackState.positionMs / total;
                         } else {
-                            fraction = ya2.G(localEpisode);
+                            fraction = EpisodeStatus.heardFraction(localEpisode);
                         }
 
                         Progress.linear(
@@ -401,7 +401,7 @@ public final class MediaItemRow implements oc1 {
                     // again when already played, else play.
                     if (isPlaying) {
                         stuff_to_boil_before = R.string.pause;
-                    } else if (ya2.C(localEpisode)) {
+                    } else if (EpisodeStatus.isInProgress(localEpisode)) {
                         stuff_to_boil_before = R.string.resume;
                     } else if (played) {
                         stuff_to_boil_before = R.string.play_again;
@@ -415,7 +415,7 @@ public final class MediaItemRow implements oc1 {
                     boolean changed = composer.changed(playback) | composer.changed(localEpisode);
                     Object cf2 = composer.rememberedValue();
                     if (changed || cf2 == empty) {
-                        cf2 = new sz0(playback, localEpisode, (byte) 0);
+                        cf2 = new EpisodeButtonLambda(playback, localEpisode, (byte) 0);
                         composer.updateRememberedValue(cf2);
                     }
                     xb1 onClick2 = (xb1) cf2;
@@ -429,7 +429,7 @@ public final class MediaItemRow implements oc1 {
 
                     Spacers.spacer(composer, new WeightModifier(1.0F, true));
 
-                    ya2.f(localEpisode, null, composer, 0);
+                    EpisodeStatus.downloadButton(localEpisode, null, composer, 0);
 
                     BoxPolicy box = Boxes.measurePolicy(
                             Alignments.topStart,
@@ -515,12 +515,12 @@ public final class MediaItemRow implements oc1 {
 
                     int queueIconResourceId = icon;
                     String queueIconResourceId2 = Strings.stringResource(queueIconResourceId, composer);
-                    // inQueue is part of the key because tz0 captures it along with playback and
+                    // inQueue is part of the key because QueueButtonLambda captures it along with playback and
                     // the episode.
                     boolean changed2 = composer.changedFlag(inQueue) | composer.changed(playback) | composer.changed(localEpisode);
                     Object cf3 = composer.rememberedValue();
                     if (changed2 || cf3 == empty) {
-                        cf3 = new tz0(inQueue, playback, localEpisode, menuExpanded);
+                        cf3 = new QueueButtonLambda(inQueue, playback, localEpisode, menuExpanded);
                         composer.updateRememberedValue(cf3);
                     }
                     xb1 onClick3 = (xb1) cf3;
@@ -533,12 +533,12 @@ public final class MediaItemRow implements oc1 {
                     boolean booleanValue = (Boolean) menuExpanded.getValue();
                     Object cf4 = composer.rememberedValue();
                     if (cf4 == empty) {
-                        cf4 = new sd(menuExpanded, (byte) 4);
+                        cf4 = new CloseMenuLambda(menuExpanded, (byte) 4);
                         composer.updateRememberedValue(cf4);
                     }
                     xb1 onDismissRequest = (xb1) cf4;
 
-                    Menus.dropdown(booleanValue, onDismissRequest, IconButtons.composableLambda(-1517811298, new uz0(playback, localEpisode, menuExpanded, (byte) 0), composer), composer);
+                    Menus.dropdown(booleanValue, onDismissRequest, IconButtons.composableLambda(-1517811298, new QueueMenuLambda(playback, localEpisode, menuExpanded, (byte) 0), composer), composer);
                     // This closes the box around the queue button.
                     composer.endGroup(true);
 
@@ -621,7 +621,7 @@ public final class MediaItemRow implements oc1 {
                     Object cf5 = composer.rememberedValue();
 
                     if (changed3 || cf5 == empty) {
-                        cf5 = new sz0(playback, localEpisode, (byte) 1);
+                        cf5 = new EpisodeButtonLambda(playback, localEpisode, (byte) 1);
                         composer.updateRememberedValue(cf5);
                     }
                     xb1 onClick4 = (xb1) cf5;
@@ -659,10 +659,10 @@ public final class MediaItemRow implements oc1 {
                 VectorIcon icon = (VectorIcon) progress;
                 ComposableLambda trailingContent = (ComposableLambda) episodeWithShow;
                 ComposableLambda iconTint = (ComposableLambda) clickAction;
-                tc4 content = (tc4) context;
+                AnnotatedText content = (AnnotatedText) context;
                 ColorValue contentColor = (ColorValue) mutableState;
 
-                nc1 itemPosition = (nc1) scope;
+                ItemScope itemPosition = (ItemScope) scope;
                 UiComposer composer = (UiComposer) composerObject;
                 int changed = (Integer) changedObject;
                 // The bits masked by 6 hold the scope's change state. When both are zero the state
@@ -673,14 +673,14 @@ public final class MediaItemRow implements oc1 {
                 // Mask 19 covers bit 0, the scope bits and bit 4; the body is skipped only when
                 // these read exactly 18.
                 if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-                    am2 renderer = am2.t;
+                    SettingsRow settingsRow = SettingsRow.INSTANCE;
                     boolean showLabel = this.showProgress;
                     boolean tinted = this.inQueue;
-                    ComposableLambda itemContent = IconButtons.composableLambda(-656940872, new j13(showLabel, tinted, icon, content, contentColor), composer);
+                    ComposableLambda itemContent = IconButtons.composableLambda(-656940872, new SettingsValueLambda(showLabel, tinted, icon, content, contentColor), composer);
                     // (changed << 3) & 112 moves the scope's 3-bit state up one parameter slot, to
                     // bits 4–6, matching itemPosition as the second argument. For example, changed
                     // = 4 gives 32.
-                    renderer.c(
+                    settingsRow.render(
                             label,
                             itemPosition,
                             showLabel,

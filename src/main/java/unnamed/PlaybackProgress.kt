@@ -3,17 +3,14 @@ package unnamed
 import kotlinx.coroutines.launch
 
 /**
- * What an episode row reads and does: the player's state (a) for its live progress, play and pause
+ * What an episode row reads and does: the player's state for its live progress, play and pause
  * through the player, and its played and queue actions through the repository.
  */
 class PlaybackProgress(
-    private val state: PlayerUiState,
+    @JvmField val state: PlayerUiState,
     private val player: PlaybackController,
     private val repository: PodcastRepository,
 ) {
-    @JvmField
-    val a = g93(state)
-
     /** Pauses the episode while it plays, else plays it (resuming where it was left). */
     fun togglePlay(episode: CachedEntry) {
         if (state.mediaId == episode.id && state.isPlaying) player.pause() else player.play(episode.id)

@@ -56,7 +56,7 @@ class ScreenModel(private val activity: Activity) {
     @JvmField val episode = StateHolder(null)
     @JvmField val chapters = StateHolder(emptyList<Chapter>())
     @JvmField val sliderValue = StateHolder(0f)
-    @JvmField val menuExpanded = uq2(false)
+    @JvmField val menuExpanded = StateCell(false)
     private var pageJob: Job? = null
 
     init {

@@ -144,7 +144,7 @@ public final class Screens implements Function2 {
                     return Unit.INSTANCE;
                 };
                 new MediaItemRow(episode, new ThemeColors(ColorMath.fromArgb(0xFF202124), ColorMath.fromArgb(0xFF5F6368)), episode.getId().equals(state.mediaId), progress, withShow, onShowClick, context,
-                        episode.getId().equals(state.mediaId) && state.isPlaying(), inQueue, (uq2) model.menuExpanded).d(null, composer, 0);
+                        episode.getId().equals(state.mediaId) && state.isPlaying(), inQueue, model.menuExpanded).d(null, composer, 0);
                 button("Favourite", () -> model.setFavorite(episode.getId(), true), composer);
                 button("Remove from favourites", () -> model.setFavorite(episode.getId(), false), composer);
                 break;
@@ -212,7 +212,7 @@ public final class Screens implements Function2 {
             }
             return Unit.INSTANCE;
         };
-        new MediaItemRow(label, true, onClick == null, click, null, false, null, null, value == null ? null : new tc4(value), null).d(null, composer, 0);
+        new MediaItemRow(label, true, onClick == null, click, null, false, null, null, value == null ? null : new AnnotatedText(value), null).d(null, composer, 0);
     }
 
     private void results(List results, UiComposer composer) {

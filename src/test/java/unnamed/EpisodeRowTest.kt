@@ -70,7 +70,7 @@ class EpisodeRowTest {
         val row = MediaItemRow(episode, ThemeColors(0L, 0L), false, PlaybackProgress(PlayerUiState(), PlaybackController(), repository),
             EpisodeWithShow(episode, "The Show", null, "[]"), object : zb1 {
                 override fun invoke(podcastId: Any?): Any { opened = podcastId; return Unit }
-            }, app, false, false, uq2(false))
+            }, app, false, false, StateCell(false))
         val host = show(row)
         Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(host)
 
@@ -98,7 +98,7 @@ class EpisodeRowTest {
         var clicks = 0
         val row = MediaItemRow("Refresh", true, false, object : qu4 {
             override fun invoke(): Any { clicks++; return Unit }
-        }, null, true, null, null, tc4("Every 6 hours"), ColorValue(0L))
+        }, null, true, null, null, AnnotatedText("Every 6 hours"), ColorValue(0L))
         val host = show(row)
         assertEquals(listOf("Refresh", "Every 6 hours", "\u203A"), texts(host))
         (find(host, "Refresh")!!.parent.parent as View).performClick()

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Closes the episode row's queue menu. */
-public final class sd implements xb1 {
-    private final uq2 menuExpanded;
+public final class CloseMenuLambda implements xb1 {
+    private final StateCell menuExpanded;
 
-    public sd(uq2 menuExpanded, byte kind) {
+    public CloseMenuLambda(StateCell menuExpanded, byte kind) {
         this.menuExpanded = menuExpanded;
     }
 

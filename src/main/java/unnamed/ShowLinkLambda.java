@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The episode row's "go to show" link: opens the episode's show. */
-public final class r8 implements xb1 {
+public final class ShowLinkLambda implements xb1 {
     private final zb1 onShowClick;
     private final CachedEntry episode;
 
-    public r8(zb1 onShowClick, CachedEntry episode, byte kind) {
+    public ShowLinkLambda(zb1 onShowClick, CachedEntry episode, byte kind) {
         this.onShowClick = onShowClick;
         this.episode = episode;
     }

@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
  * The value part of a settings row: its icon as a plain rounded square (in the content colour when
  * tinted, else the muted text colour), then, when showLabel is set, the content text.
  */
-public final class j13 implements Function2 {
+public final class SettingsValueLambda implements Function2 {
     private final boolean showLabel;
     private final boolean tinted;
     private final VectorIcon icon;
-    private final tc4 content;
+    private final AnnotatedText content;
     private final ColorValue contentColor;
 
-    public j13(boolean showLabel, boolean tinted, VectorIcon icon, tc4 content, ColorValue contentColor) {
+    public SettingsValueLambda(boolean showLabel, boolean tinted, VectorIcon icon, AnnotatedText content, ColorValue contentColor) {
         this.showLabel = showLabel;
         this.tinted = tinted;
         this.icon = icon;

@@ -1,10 +1,10 @@
-// Compose stand-in: AnnotatedString under its short name: a text without spans.
+// Compose stand-in: AnnotatedString: a text without spans.
 package unnamed;
 
-public class tc4 {
+public class AnnotatedText {
     public final String text;
 
-    public tc4(String text) {
+    public AnnotatedText(String text) {
         this.text = text;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /** The episode row's queue button: a queued episode leaves the queue, else the menu of where to add it opens. */
-public final class tz0 implements xb1 {
+public final class QueueButtonLambda implements xb1 {
     private final boolean inQueue;
     private final PlaybackProgress playback;
     private final CachedEntry episode;
-    private final uq2 menuExpanded;
+    private final StateCell menuExpanded;
 
-    public tz0(boolean inQueue, PlaybackProgress playback, CachedEntry episode, uq2 menuExpanded) {
+    public QueueButtonLambda(boolean inQueue, PlaybackProgress playback, CachedEntry episode, StateCell menuExpanded) {
         this.inQueue = inQueue;
         this.playback = playback;
         this.episode = episode;

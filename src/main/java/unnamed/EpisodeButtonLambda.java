@@ -1,12 +1,12 @@
 package unnamed;
 
 /** The episode row's buttons: kind 0 plays or pauses the episode, kind 1 marks it played or unplayed. */
-public final class sz0 implements xb1 {
+public final class EpisodeButtonLambda implements xb1 {
     private final PlaybackProgress playback;
     private final CachedEntry episode;
     private final byte kind;
 
-    public sz0(PlaybackProgress playback, CachedEntry episode, byte kind) {
+    public EpisodeButtonLambda(PlaybackProgress playback, CachedEntry episode, byte kind) {
         this.playback = playback;
         this.episode = episode;
         this.kind = kind;

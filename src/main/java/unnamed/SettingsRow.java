@@ -6,11 +6,12 @@ import kotlin.jvm.functions.Function2;
  * The settings row: a full-width clickable row with the label (the supporting content under it),
  * then the value content, the trailing content, and a chevron unless it is hidden.
  */
-public final class am2 {
-    public static final am2 t = new am2();
+public final class SettingsRow {
+    public static final SettingsRow INSTANCE = new SettingsRow();
 
-    public final void c(String label, nc1 scope, boolean showLabel, boolean hideChevron, qu4 onClick, VectorIcon icon, boolean tinted, ComposableLambda trailingContent,
-            ComposableLambda supportingContent, tc4 content, Object colors, ComposableLambda valueContent, UiComposer composer, int changed) {
+    public final void render(String label, ItemScope scope, boolean showLabel, boolean hideChevron, qu4 onClick, VectorIcon icon, boolean tinted,
+            ComposableLambda trailingContent, ComposableLambda supportingContent, AnnotatedText content, Object colors, ComposableLambda valueContent,
+            UiComposer composer, int changed) {
         UiModifier row = Paddings.symmetric(Sizing.fillMaxWidth(ModifierRoot.empty, 1.0F), 20.0F, 12.0F, 0);
         if (onClick != null) {
             row = ModifierExtras.clickable(row, true, label, new RoleValue(0), onClick, 0);

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Semantics block of the episode title: marks it as a heading, as the player's SemanticsLambda kind 6 does. */
-public final class oy0 implements zb1 {
+public final class HeadingSemanticsLambda implements zb1 {
     private static final SemanticsLambda HEADING = new SemanticsLambda((byte) 6);
 
-    public oy0(byte kind) {
+    public HeadingSemanticsLambda(byte kind) {
     }
 
     @Override

@@ -3,12 +3,12 @@ package unnamed;
 import app.velsatec.voci.R;
 
 /** The queue menu's items: play next, or add at the end of the queue. Either closes the menu. */
-public final class uz0 implements TriFunction {
+public final class QueueMenuLambda implements TriFunction {
     private final PlaybackProgress playback;
     private final CachedEntry episode;
-    private final uq2 menuExpanded;
+    private final StateCell menuExpanded;
 
-    public uz0(PlaybackProgress playback, CachedEntry episode, uq2 menuExpanded, byte kind) {
+    public QueueMenuLambda(PlaybackProgress playback, CachedEntry episode, StateCell menuExpanded, byte kind) {
         this.playback = playback;
         this.episode = episode;
         this.menuExpanded = menuExpanded;

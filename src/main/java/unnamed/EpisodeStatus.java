@@ -6,14 +6,14 @@ import app.velsatec.voci.R;
 import app.velsatec.voci.work.DownloadWorker;
 
 /** The episode row's progress and download labels, and its download button. */
-public final class ya2 {
+public final class EpisodeStatus {
     /** Started and not finished: a stored position, and not marked played. */
-    public static boolean C(CachedEntry episode) {
+    public static boolean isInProgress(CachedEntry episode) {
         return !episode.getCompleted() && episode.getPositionMs() > 0L;
     }
 
     /** The share heard, 0 to 1; 0 while the length is unknown. */
-    public static float G(CachedEntry episode) {
+    public static float heardFraction(CachedEntry episode) {
         long duration = episode.getDurationMs();
         return duration > 0L ? Math.min(1.0F, (float) episode.getPositionMs() / duration) : 0.0F;
     }
@@ -22,8 +22,8 @@ public final class ya2 {
      * The time left, from the live position when one is given, else from the stored one while the
      * episode is in progress. Blank when there is nothing to tell.
      */
-    public static String P(CachedEntry episode, Long livePosition, UiComposer composer) {
-        long position = livePosition != null ? livePosition : C(episode) ? episode.getPositionMs() : 0L;
+    public static String timeLeft(CachedEntry episode, Long livePosition, UiComposer composer) {
+        long position = livePosition != null ? livePosition : isInProgress(episode) ? episode.getPositionMs() : 0L;
         long duration = episode.getDurationMs();
         if (position <= 0L || duration <= 0L) {
             return "";
@@ -32,7 +32,7 @@ public final class ya2 {
     }
 
     /** Where the episode's download stands; null when it has none. */
-    public static String y(CachedEntry episode, UiComposer composer) {
+    public static String downloadLabel(CachedEntry episode, UiComposer composer) {
         switch (episode.getDownloadState()) {
             case 3:
                 return Strings.stringResource(R.string.downloaded, composer);
@@ -44,7 +44,7 @@ public final class ya2 {
     }
 
     /** The download button, shown while the episode has no download; it starts one. */
-    public static void f(CachedEntry episode, UiModifier modifier, UiComposer composer, int changed) {
+    public static void downloadButton(CachedEntry episode, UiModifier modifier, UiComposer composer, int changed) {
         if (episode.getDownloadState() == 0) {
             composer.startReplaceGroup(-1);
             String label = Strings.stringResource(R.string.download, composer);
@@ -56,10 +56,5 @@ public final class ya2 {
             composer.startReplaceGroup(-2);
         }
         composer.endGroup(false);
-    }
-
-    /** Compose's bringIntoView: asks the node's view parents to scroll the bounds (in the view's own coordinates) on screen. */
-    public static void q(bw node, kotlin.jvm.functions.Function0<android.graphics.Rect> bounds) {
-        node.getView().requestRectangleOnScreen(bounds.invoke());
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.text.format.DateUtils;
 
 /** The episode's date and length labels, as the episode rows show them. */
-public final class l6 {
+public final class EpisodeLabels {
     /** The publication date as the device writes short dates; blank when it is unknown (0). */
-    public static String g(Context context, long publishedAt) {
+    public static String publishedDate(Context context, long publishedAt) {
         return publishedAt > 0L ? DateUtils.formatDateTime(context, publishedAt, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_MONTH) : "";
     }
 
     /** A length as h:mm:ss, or m:ss under an hour. */
-    public static String h(Context context, long durationMs) {
+    public static String duration(Context context, long durationMs) {
         return DateUtils.formatElapsedTime(durationMs / 1000L);
     }
 }
