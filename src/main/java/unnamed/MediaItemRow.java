@@ -64,7 +64,7 @@ public final class MediaItemRow implements oc1 {
      * inQueue holds tinted, and style holds onClick. The default branch of d reads them back from
      * these same slots.
      */
-    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, qu4 onClick, VectorIcon icon, boolean tinted, ComposableLambda trailingContent, ComposableLambda iconTint, AnnotatedText content, ColorValue contentColor) {
+    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, qu4 onClick, VectorIcon icon, boolean tinted, ComposableLambda trailingContent, ComposableLambda supportingContent, AnnotatedText content, ColorValue contentColor) {
         this.contentType = 1;
         this.item = label;
         this.showProgress = showLabel;
@@ -73,7 +73,7 @@ public final class MediaItemRow implements oc1 {
         this.progress = icon;
         this.inQueue = tinted;
         this.palette = trailingContent;
-        this.onClick = iconTint;
+        this.onClick = supportingContent;
         this.context = content;
         this.queueState = contentColor;
     }
@@ -155,8 +155,8 @@ public final class MediaItemRow implements oc1 {
                     Integer season = localEpisode.getSeason();
                     boolean played = localEpisode.getCompleted();
                     Integer episode = localEpisode.getNumber();
-                    // The show's image (episodeShow.c) stands in when the episode has none
-                    // (localEpisode.k is null).
+                    // The show's artwork stands in when the episode has no image of its own
+                    // (imageUrl is null).
                     Artwork.image(imageUrl == null ? episodeShow.getShowArtwork() : imageUrl, episodeShow.getShowTitle(), 104.0F, null, 0.0F, composer, 0, 24);
                     Spacers.spacer(composer, Sizing.width(modifier, 16.0F));
 
@@ -290,15 +290,15 @@ public final class MediaItemRow implements oc1 {
                     long descriptionColor = palette.g;
                     // This lambda is created once with no change keys, so the same instance is
                     // reused for the life of this slot.
-                    Object cf = composer.rememberedValue();
-                    if (cf == empty) {
-                        cf = new HeadingSemanticsLambda((byte) 13);
-                        composer.updateRememberedValue(cf);
+                    Object headingRef = composer.rememberedValue();
+                    if (headingRef == empty) {
+                        headingRef = new HeadingSemanticsLambda((byte) 13);
+                        composer.updateRememberedValue(headingRef);
                     }
-                    zb1 content = (zb1) cf;
+                    zb1 headingSemantics = (zb1) headingRef;
 
                     TextViews.text(description,
-                            Semantics.semantics(modifier, false, content),
+                            Semantics.semantics(modifier, false, headingSemantics),
                             descriptionColor,
                             0L,
                             0L,
@@ -395,34 +395,34 @@ public final class MediaItemRow implements oc1 {
                     KeyHashes.update(buttonRowHash, composer, setKeyHash, composer);
                     Updater.set(setModifier, composer, buttonRowMod);
 
-                    String playPauseResumeA;
-                    int stuff_to_boil_before;
+                    String playLabel;
+                    int playLabelId;
                     // Label priority: pause while playing, then resume when in progress, then play
                     // again when already played, else play.
                     if (isPlaying) {
-                        stuff_to_boil_before = R.string.pause;
+                        playLabelId = R.string.pause;
                     } else if (EpisodeStatus.isInProgress(localEpisode)) {
-                        stuff_to_boil_before = R.string.resume;
+                        playLabelId = R.string.resume;
                     } else if (played) {
-                        stuff_to_boil_before = R.string.play_again;
+                        playLabelId = R.string.play_again;
                     } else {
-                        stuff_to_boil_before = R.string.play;
+                        playLabelId = R.string.play;
                     }
 
-                    playPauseResumeA = Strings.stringResource(stuff_to_boil_before, composer);
+                    playLabel = Strings.stringResource(playLabelId, composer);
                     // The play click lambda is rebuilt whenever playback or the episode changes,
                     // so it never acts on an older episode.
                     boolean changed = composer.changed(playback) | composer.changed(localEpisode);
-                    Object cf2 = composer.rememberedValue();
-                    if (changed || cf2 == empty) {
-                        cf2 = new EpisodeButtonLambda(playback, localEpisode, (byte) 0);
-                        composer.updateRememberedValue(cf2);
+                    Object playRef = composer.rememberedValue();
+                    if (changed || playRef == empty) {
+                        playRef = new EpisodeButtonLambda(playback, localEpisode, (byte) 0);
+                        composer.updateRememberedValue(playRef);
                     }
-                    xb1 onClick2 = (xb1) cf2;
+                    xb1 onPlayClick = (xb1) playRef;
 
                     IconButtons.button(
-                            playPauseResumeA,
-                            onClick2,
+                            playLabel,
+                            onPlayClick,
                             null,
                             PlayerWidgets.playIcon(isPlaying),
                             composer);
@@ -451,7 +451,7 @@ public final class MediaItemRow implements oc1 {
 
                     // Vector icons are built on first use and cached in static fields.
                     VectorIcon queueIcon;
-                    int icon;
+                    int queueLabelId;
                     // When queued, the row shows the cached check icon with the remove label;
                     // otherwise it shows the playlist-add icon with the add label.
                     if (inQueue) {
@@ -507,38 +507,37 @@ public final class MediaItemRow implements oc1 {
                             queueIcon = builder.build();
                             MirroredIcons.playlistAddCheck = queueIcon;
                         }
-                        icon = R.string.remove_from_queue;
+                        queueLabelId = R.string.remove_from_queue;
                     } else {
                         queueIcon = MirroredIcons.playlistAdd();
-                        icon = R.string.add_to_queue;
+                        queueLabelId = R.string.add_to_queue;
                     }
 
-                    int queueIconResourceId = icon;
-                    String queueIconResourceId2 = Strings.stringResource(queueIconResourceId, composer);
+                    String queueLabel = Strings.stringResource(queueLabelId, composer);
                     // inQueue is part of the key because QueueButtonLambda captures it along with playback and
                     // the episode.
                     boolean changed2 = composer.changedFlag(inQueue) | composer.changed(playback) | composer.changed(localEpisode);
-                    Object cf3 = composer.rememberedValue();
-                    if (changed2 || cf3 == empty) {
-                        cf3 = new QueueButtonLambda(inQueue, playback, localEpisode, menuExpanded);
-                        composer.updateRememberedValue(cf3);
+                    Object queueRef = composer.rememberedValue();
+                    if (changed2 || queueRef == empty) {
+                        queueRef = new QueueButtonLambda(inQueue, playback, localEpisode, menuExpanded);
+                        composer.updateRememberedValue(queueRef);
                     }
-                    xb1 onClick3 = (xb1) cf3;
+                    xb1 onQueueClick = (xb1) queueRef;
 
                     // Tonal style marks a queued episode. The sixth argument is false only when
                     // showProgress is set and the episode is not queued.
-                    IconButtons.iconButton(queueIcon, queueIconResourceId2, onClick3, null, inQueue, !showProgress || inQueue, null, 0.0F, composer, 0, 200);
+                    IconButtons.iconButton(queueIcon, queueLabel, onQueueClick, null, inQueue, !showProgress || inQueue, null, 0.0F, composer, 0, 200);
 
                     // Reading menuExpanded here makes this scope recompose when the value changes.
-                    boolean booleanValue = (Boolean) menuExpanded.getValue();
-                    Object cf4 = composer.rememberedValue();
-                    if (cf4 == empty) {
-                        cf4 = new CloseMenuLambda(menuExpanded, (byte) 4);
-                        composer.updateRememberedValue(cf4);
+                    boolean expanded = (Boolean) menuExpanded.getValue();
+                    Object dismissRef = composer.rememberedValue();
+                    if (dismissRef == empty) {
+                        dismissRef = new CloseMenuLambda(menuExpanded, (byte) 4);
+                        composer.updateRememberedValue(dismissRef);
                     }
-                    xb1 onDismissRequest = (xb1) cf4;
+                    xb1 onDismissRequest = (xb1) dismissRef;
 
-                    Menus.dropdown(booleanValue, onDismissRequest, IconButtons.composableLambda(-1517811298, new QueueMenuLambda(playback, localEpisode, menuExpanded, (byte) 0), composer), composer);
+                    Menus.dropdown(expanded, onDismissRequest, IconButtons.composableLambda(-1517811298, new QueueMenuLambda(playback, localEpisode, menuExpanded, (byte) 0), composer), composer);
                     // This closes the box around the queue button.
                     composer.endGroup(true);
 
@@ -612,19 +611,19 @@ public final class MediaItemRow implements oc1 {
                         }
                     }
 
-                    int markListenedResourceId = played ? R.string.mark_unplayed : R.string.mark_played;
-                    String markListenedResourceId2 = Strings.stringResource(markListenedResourceId, composer);
+                    int markPlayedLabelId = played ? R.string.mark_unplayed : R.string.mark_played;
+                    String markPlayedLabel = Strings.stringResource(markPlayedLabelId, composer);
 
                     // This lambda is keyed on the same inputs as the play lambda but built with
                     // selector 1 instead of 0.
                     boolean changed3 = composer.changed(playback) | composer.changed(localEpisode);
-                    Object cf5 = composer.rememberedValue();
+                    Object playedRef = composer.rememberedValue();
 
-                    if (changed3 || cf5 == empty) {
-                        cf5 = new EpisodeButtonLambda(playback, localEpisode, (byte) 1);
-                        composer.updateRememberedValue(cf5);
+                    if (changed3 || playedRef == empty) {
+                        playedRef = new EpisodeButtonLambda(playback, localEpisode, (byte) 1);
+                        composer.updateRememberedValue(playedRef);
                     }
-                    xb1 onClick4 = (xb1) cf5;
+                    xb1 onPlayedClick = (xb1) playedRef;
 
                     ColorValue tint;
 
@@ -641,7 +640,7 @@ public final class MediaItemRow implements oc1 {
                         tint = null;
                     }
 
-                    IconButtons.iconButton(playedIcon, markListenedResourceId2, onClick4, null, null, false, tint, 0.0F, composer, 0, 184);
+                    IconButtons.iconButton(playedIcon, markPlayedLabel, onPlayedClick, null, null, false, tint, 0.0F, composer, 0, 184);
                     // This closes the button row.
                     composer.endGroup(true);
 
@@ -655,10 +654,10 @@ public final class MediaItemRow implements oc1 {
             }
             default: {
                 String label = (String) itemValue;
-                qu4 hideChevron = (qu4) style;
+                qu4 onRowClick = (qu4) style;
                 VectorIcon icon = (VectorIcon) progress;
                 ComposableLambda trailingContent = (ComposableLambda) episodeWithShow;
-                ComposableLambda iconTint = (ComposableLambda) clickAction;
+                ComposableLambda supportingContent = (ComposableLambda) clickAction;
                 AnnotatedText content = (AnnotatedText) context;
                 ColorValue contentColor = (ColorValue) mutableState;
 
@@ -685,11 +684,11 @@ public final class MediaItemRow implements oc1 {
                             itemPosition,
                             showLabel,
                             this.isPlaying,
-                            hideChevron,
+                            onRowClick,
                             icon,
                             tinted,
                             trailingContent,
-                            iconTint,
+                            supportingContent,
                             content,
                             null,
                             itemContent,
