@@ -661,13 +661,13 @@ public final class MediaItemRow implements oc1 {
                 AnnotatedText content = (AnnotatedText) context;
                 ColorValue contentColor = (ColorValue) mutableState;
 
-                ItemScope itemPosition = (ItemScope) scope;
+                ItemScope itemScope = (ItemScope) scope;
                 UiComposer composer = (UiComposer) composerObject;
                 int changed = (Integer) changedObject;
                 // The bits masked by 6 hold the scope's change state. When both are zero the state
                 // is unknown, so it is checked here: 4 means changed, 2 means the same.
                 if ((changed & 6) == 0) {
-                    changed |= composer.changed(itemPosition) ? 4 : 2;
+                    changed |= composer.changed(itemScope) ? 4 : 2;
                 }
                 // Mask 19 covers bit 0, the scope bits and bit 4; the body is skipped only when
                 // these read exactly 18.
@@ -677,11 +677,11 @@ public final class MediaItemRow implements oc1 {
                     boolean tinted = this.inQueue;
                     ComposableLambda itemContent = IconButtons.composableLambda(-656940872, new SettingsValueLambda(showLabel, tinted, icon, content, contentColor), composer);
                     // (changed << 3) & 112 moves the scope's 3-bit state up one parameter slot, to
-                    // bits 4–6, matching itemPosition as the second argument. For example, changed
+                    // bits 4–6, matching itemScope as the second argument. For example, changed
                     // = 4 gives 32.
                     settingsRow.render(
                             label,
-                            itemPosition,
+                            itemScope,
                             showLabel,
                             this.isPlaying,
                             onRowClick,
