@@ -109,13 +109,13 @@ public final class MediaItemRow implements oc1 {
                 // otherwise the else branch at the end runs instead.
                 if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
                     UiModifier modifier = ModifierRoot.empty;
-                    UiModifier row = Paddings.symmetric(modifier, 20.0F, 0.0F, 2);
+                    UiModifier padded = Paddings.symmetric(modifier, 20.0F, 0.0F, 2);
                     HorizontalAlignment horizontalAlignment = Alignments.start;
                     SpacedArrangement verticalArrangement = Arrangements.top;
-                    ColumnPolicy rowMeasure = Columns.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
+                    ColumnPolicy outerMeasure = Columns.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+                    int outerHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
-                    UiModifier rowMod = ModifierOps.materialize(composer, row);
+                    UiModifier outerMod = ModifierOps.materialize(composer, padded);
 
                     // Node emission order: start the node, create it on insert or reuse it
                     // otherwise, then set the measure policy, locals, key hash and modifier. Each
@@ -126,30 +126,30 @@ public final class MediaItemRow implements oc1 {
                         composer.createNode(nodeFactory);
                     } else composer.useNode();
                     NodeSetter setMeasurePolicy = Alignments.setMeasurePolicy;
-                    Updater.set(setMeasurePolicy, composer, rowMeasure);
+                    Updater.set(setMeasurePolicy, composer, outerMeasure);
                     NodeSetter setLocals = Alignments.setLocals;
                     Updater.set(setLocals, composer, locals);
                     NodeSetter setKeyHash = Alignments.setKeyHash;
-                    Updater.set(setKeyHash, composer, rowHash);
+                    Updater.set(setKeyHash, composer, outerHash);
                     Updater.applyKeyHash(composer);
                     NodeSetter setModifier = Alignments.setModifier;
-                    Updater.set(setModifier, composer, rowMod);
+                    Updater.set(setModifier, composer, outerMod);
 
                     VerticalAlignment alignmentVerticalCenter = Alignments.centerVertically;
                     // This inner row holds the image, a spacer and the text column. It is closed
                     // by the second of the two endGroup(true) calls after the episode info.
-                    RowPolicy rowMeasure2 = Rows.measurePolicy(Arrangements.start, alignmentVerticalCenter, composer, 48);
+                    RowPolicy innerRowMeasure = Rows.measurePolicy(Arrangements.start, alignmentVerticalCenter, composer, 48);
                     int innerRowHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals2 = composer.currentLocals();
-                    UiModifier rowMod2 = ModifierOps.materialize(composer, modifier);
+                    UiModifier innerRowMod = ModifierOps.materialize(composer, modifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else composer.useNode();
-                    Updater.set(setMeasurePolicy, composer, rowMeasure2);
+                    Updater.set(setMeasurePolicy, composer, innerRowMeasure);
                     Updater.set(setLocals, composer, locals2);
                     KeyHashes.update(innerRowHash, composer, setKeyHash, composer);
-                    Updater.set(setModifier, composer, rowMod2);
+                    Updater.set(setModifier, composer, innerRowMod);
 
                     String imageUrl = localEpisode.getImageUrl();
                     Integer season = localEpisode.getSeason();
