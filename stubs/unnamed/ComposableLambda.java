@@ -1,5 +1,5 @@
 // Compose stand-in: the ComposableLambda interface; ComposableBlock implements it.
 package unnamed;
 
-public interface ComposableLambda extends jc1 {
+public interface ComposableLambda extends kotlin.Function {
 }

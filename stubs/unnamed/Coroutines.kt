@@ -1,7 +1,6 @@
 // Stands in for kotlinx.coroutines' jobs, scopes, dispatchers and launch under the decompiled names; each hands on to kotlinx.coroutines.
 package unnamed
 
-import kotlin.Unit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CancellationException

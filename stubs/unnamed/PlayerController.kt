@@ -3,7 +3,6 @@
 package unnamed
 
 import android.os.Bundle
-import kotlin.Unit
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob

@@ -75,7 +75,7 @@ class AnimateToBlock(
     private val value: Any?,
     private val controller: Transition,
     completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> kotlin.Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         controller.updateTarget(value)
         holder.targetState.value = value

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Closes the episode row's queue menu. */
-public final class CloseMenuLambda implements xb1 {
+public final class CloseMenuLambda implements Function0 {
     private final StateCell menuExpanded;
 
     public CloseMenuLambda(StateCell menuExpanded, byte kind) {

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** The episode row's buttons: kind 0 plays or pauses the episode, kind 1 marks it played or unplayed. */
-public final class EpisodeButtonLambda implements xb1 {
+public final class EpisodeButtonLambda implements Function0 {
     private final PlaybackProgress playback;
     private final CachedEntry episode;
     private final byte kind;

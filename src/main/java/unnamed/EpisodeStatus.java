@@ -5,6 +5,8 @@ import android.text.format.DateUtils;
 import app.velsatec.voci.R;
 import app.velsatec.voci.work.DownloadWorker;
 
+import kotlin.Unit;
+
 /** The episode row's progress and download labels, and its download button. */
 public final class EpisodeStatus {
     /** Started and not finished: a stored position, and not marked played. */

@@ -7,14 +7,19 @@ import app.velsatec.voci.R;
 
 import java.util.List;
 
+import kotlin.Function;
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
- * One class serves two row kinds. contentType records which constructor filled the fields, and d
+ * One class serves two row kinds. contentType records which constructor filled the fields, and invoke
  * uses it to pick the branch that reads them back.
  */
-public final class MediaItemRow implements oc1 {
+public final class MediaItemRow implements Function3 {
 
     /**
      * Field names fit only the first constructor. The second stores unrelated values in the same
@@ -26,7 +31,7 @@ public final class MediaItemRow implements oc1 {
     public final boolean showProgress;
     public final Object progress;
     public final Object palette;
-    public final jc1 onClick;
+    public final Function onClick;
     public final Object context;
     public final boolean isPlaying;
     public final boolean inQueue;
@@ -38,13 +43,13 @@ public final class MediaItemRow implements oc1 {
             boolean showProgress,
             PlaybackProgress progress,
             EpisodeWithShow episodeWithShow,
-            zb1 clickAction,
+            Function1 clickAction,
             Context context,
             boolean isPlaying,
             boolean inQueue,
             StateCell mutableState
     ) {
-        // Each slot's type here must match its cast in case 0 of d. Swapping two assignments makes
+        // Each slot's type here must match its cast in case 0 of invoke. Swapping two assignments makes
         // that cast throw ClassCastException during composition.
         this.contentType = 0;
         this.item = localEpisode;
@@ -61,10 +66,10 @@ public final class MediaItemRow implements oc1 {
 
     /**
      * The slots are reused here: showProgress holds showLabel, isPlaying holds hideChevron,
-     * inQueue holds tinted, and style holds onClick. The default branch of d reads them back from
+     * inQueue holds tinted, and style holds onClick. The default branch of invoke reads them back from
      * these same slots.
      */
-    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, qu4 onClick, VectorIcon icon, boolean tinted, ComposableLambda trailingContent, ComposableLambda supportingContent, AnnotatedText content, ColorValue contentColor) {
+    public MediaItemRow(String label, boolean showLabel, boolean hideChevron, Function0 onClick, VectorIcon icon, boolean tinted, ComposableLambda trailingContent, ComposableLambda supportingContent, AnnotatedText content, ColorValue contentColor) {
         this.contentType = 1;
         this.item = label;
         this.showProgress = showLabel;
@@ -80,12 +85,12 @@ public final class MediaItemRow implements oc1 {
 
     // contentType selects which of the two composable bodies this lambda renders.
     @Override
-    public final Object d(Object scope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         byte classId = contentType;
-        tq4 unit = tq4.a;
+        Unit unit = Unit.INSTANCE;
         Object mutableState = queueState;
         Object context = this.context;
-        jc1 clickAction = onClick;
+        Function clickAction = onClick;
         Object episodeWithShow = palette;
         Object progress = this.progress;
         Object style = this.style;
@@ -100,7 +105,7 @@ public final class MediaItemRow implements oc1 {
                 PlaybackProgress playback = (PlaybackProgress) progress;
                 EpisodeWithShow episodeShow = (EpisodeWithShow) episodeWithShow;
                 StateCell menuExpanded = (StateCell) mutableState;
-                zb1 onShowClick = (zb1) clickAction;
+                Function1 onShowClick = (Function1) clickAction;
                 PlayerUiState playbackState = playback.state;
 
                 UiComposer composer = (UiComposer) composerObject;
@@ -194,7 +199,7 @@ public final class MediaItemRow implements oc1 {
                         composer.updateRememberedValue(cfShow);
                     }
                     TextViews.text(showTitle,
-                            ModifierExtras.clickable(modifier, false, goToShow, role, (xb1) cfShow, 9),
+                            ModifierExtras.clickable(modifier, false, goToShow, role, (Function0) cfShow, 9),
                             colorOnSurfaceLow,
                             0L,
                             0L,
@@ -295,7 +300,7 @@ public final class MediaItemRow implements oc1 {
                         headingRef = new HeadingSemanticsLambda((byte) 13);
                         composer.updateRememberedValue(headingRef);
                     }
-                    zb1 headingSemantics = (zb1) headingRef;
+                    Function1 headingSemantics = (Function1) headingRef;
 
                     TextViews.text(description,
                             Semantics.semantics(modifier, false, headingSemantics),
@@ -418,7 +423,7 @@ public final class MediaItemRow implements oc1 {
                         playRef = new EpisodeButtonLambda(playback, localEpisode, (byte) 0);
                         composer.updateRememberedValue(playRef);
                     }
-                    xb1 onPlayClick = (xb1) playRef;
+                    Function0 onPlayClick = (Function0) playRef;
 
                     IconButtons.button(
                             playLabel,
@@ -522,7 +527,7 @@ public final class MediaItemRow implements oc1 {
                         queueRef = new QueueButtonLambda(inQueue, playback, localEpisode, menuExpanded);
                         composer.updateRememberedValue(queueRef);
                     }
-                    xb1 onQueueClick = (xb1) queueRef;
+                    Function0 onQueueClick = (Function0) queueRef;
 
                     // Tonal style marks a queued episode. The sixth argument is false only when
                     // showProgress is set and the episode is not queued.
@@ -535,7 +540,7 @@ public final class MediaItemRow implements oc1 {
                         dismissRef = new CloseMenuLambda(menuExpanded, (byte) 4);
                         composer.updateRememberedValue(dismissRef);
                     }
-                    xb1 onDismissRequest = (xb1) dismissRef;
+                    Function0 onDismissRequest = (Function0) dismissRef;
 
                     Menus.dropdown(expanded, onDismissRequest, IconButtons.composableLambda(-1517811298, new QueueMenuLambda(playback, localEpisode, menuExpanded, (byte) 0), composer), composer);
                     // This closes the box around the queue button.
@@ -623,7 +628,7 @@ public final class MediaItemRow implements oc1 {
                         playedRef = new EpisodeButtonLambda(playback, localEpisode, (byte) 1);
                         composer.updateRememberedValue(playedRef);
                     }
-                    xb1 onPlayedClick = (xb1) playedRef;
+                    Function0 onPlayedClick = (Function0) playedRef;
 
                     ColorValue tint;
 
@@ -654,7 +659,7 @@ public final class MediaItemRow implements oc1 {
             }
             default: {
                 String label = (String) itemValue;
-                qu4 onRowClick = (qu4) style;
+                Function0 onRowClick = (Function0) style;
                 VectorIcon icon = (VectorIcon) progress;
                 ComposableLambda trailingContent = (ComposableLambda) episodeWithShow;
                 ComposableLambda supportingContent = (ComposableLambda) clickAction;

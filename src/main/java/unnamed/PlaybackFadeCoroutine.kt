@@ -1,7 +1,6 @@
 package unnamed
 
 import app.velsatec.voci.playback.PlaybackService
-import kotlin.Unit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

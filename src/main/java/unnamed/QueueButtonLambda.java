@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** The episode row's queue button: a queued episode leaves the queue, else the menu of where to add it opens. */
-public final class QueueButtonLambda implements xb1 {
+public final class QueueButtonLambda implements Function0 {
     private final boolean inQueue;
     private final PlaybackProgress playback;
     private final CachedEntry episode;

@@ -2,8 +2,11 @@ package unnamed;
 
 import app.velsatec.voci.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** The queue menu's items: play next, or add at the end of the queue. Either closes the menu. */
-public final class QueueMenuLambda implements TriFunction {
+public final class QueueMenuLambda implements Function3 {
     private final PlaybackProgress playback;
     private final CachedEntry episode;
     private final StateCell menuExpanded;

@@ -1,7 +1,6 @@
 package unnamed
 
 import app.velsatec.voci.playback.PlaybackService
-import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

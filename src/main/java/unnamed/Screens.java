@@ -8,6 +8,8 @@ import app.velsatec.voci.data.feed.Chapter;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -139,12 +141,12 @@ public final class Screens implements Function2 {
                     inQueue |= ((EpisodeWithShow) item).getEpisode().getId().equals(episode.getId());
                 }
                 PlaybackProgress progress = new PlaybackProgress(state, model.player, model.repository);
-                zb1 onShowClick = podcastId -> {
+                Function1 onShowClick = podcastId -> {
                     model.open(ScreenModel.SHOW, (String) podcastId);
                     return Unit.INSTANCE;
                 };
                 new MediaItemRow(episode, new ThemeColors(ColorMath.fromArgb(0xFF202124), ColorMath.fromArgb(0xFF5F6368)), episode.getId().equals(state.mediaId), progress, withShow, onShowClick, context,
-                        episode.getId().equals(state.mediaId) && state.isPlaying(), inQueue, model.menuExpanded).d(null, composer, 0);
+                        episode.getId().equals(state.mediaId) && state.isPlaying(), inQueue, model.menuExpanded).invoke(null, composer, 0);
                 button("Favourite", () -> model.setFavorite(episode.getId(), true), composer);
                 button("Remove from favourites", () -> model.setFavorite(episode.getId(), false), composer);
                 break;
@@ -206,13 +208,13 @@ public final class Screens implements Function2 {
 
     /** A settings row (MediaItemRow's second kind); without an action it only shows its value. */
     private static void settingRow(String label, String value, Runnable onClick, UiComposer composer) {
-        qu4 click = () -> {
+        Function0 click = () -> {
             if (onClick != null) {
                 onClick.run();
             }
             return Unit.INSTANCE;
         };
-        new MediaItemRow(label, true, onClick == null, click, null, false, null, null, value == null ? null : new AnnotatedText(value), null).d(null, composer, 0);
+        new MediaItemRow(label, true, onClick == null, click, null, false, null, null, value == null ? null : new AnnotatedText(value), null).invoke(null, composer, 0);
     }
 
     private void results(List results, UiComposer composer) {

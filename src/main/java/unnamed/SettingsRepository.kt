@@ -27,7 +27,7 @@ class SettingsRepository(file: File, private val scope: CoroutineScope) {
     fun edit(argument: String?, type: Byte) = update { PodcastQueryTask(argument, type).invoke(ContextHolder(it)) }
 
     /** Writes in the background; the returned job ends once the file and current hold the change. */
-    private fun update(change: (MutablePreferences) -> kotlin.Unit): Job = scope.launch {
+    private fun update(change: (MutablePreferences) -> Unit): Job = scope.launch {
         state.value = AppSettings(dataStore.edit { change(it) })
     }
 }

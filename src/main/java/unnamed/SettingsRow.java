@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class SettingsRow {
     public static final SettingsRow INSTANCE = new SettingsRow();
 
-    public final void render(String label, ItemScope scope, boolean showLabel, boolean hideChevron, qu4 onClick, VectorIcon icon, boolean tinted,
+    public final void render(String label, ItemScope scope, boolean showLabel, boolean hideChevron, Function0 onClick, VectorIcon icon, boolean tinted,
             ComposableLambda trailingContent, ComposableLambda supportingContent, AnnotatedText content, Object colors, ComposableLambda valueContent,
             UiComposer composer, int changed) {
         UiModifier row = Paddings.symmetric(Sizing.fillMaxWidth(ModifierRoot.empty, 1.0F), 20.0F, 12.0F, 0);

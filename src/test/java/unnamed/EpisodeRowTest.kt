@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.velsatec.voci.data.db.VociDatabase_Impl
-import kotlin.Unit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -68,7 +67,7 @@ class EpisodeRowTest {
         runBlocking { repository.feedDao.insertEpisodes(listOf(episode)) }
         var opened: Any? = null
         val row = MediaItemRow(episode, ThemeColors(0L, 0L), false, PlaybackProgress(PlayerUiState(), PlaybackController(), repository),
-            EpisodeWithShow(episode, "The Show", null, "[]"), object : zb1 {
+            EpisodeWithShow(episode, "The Show", null, "[]"), object : (Any?) -> Any? {
                 override fun invoke(podcastId: Any?): Any { opened = podcastId; return Unit }
             }, app, false, false, StateCell(false))
         val host = show(row)
@@ -96,7 +95,7 @@ class EpisodeRowTest {
     @Test
     fun settingsRowShowsItsPartsAndClicks() {
         var clicks = 0
-        val row = MediaItemRow("Refresh", true, false, object : qu4 {
+        val row = MediaItemRow("Refresh", true, false, object : () -> Any? {
             override fun invoke(): Any { clicks++; return Unit }
         }, null, true, null, null, AnnotatedText("Every 6 hours"), ColorValue(0L))
         val host = show(row)
