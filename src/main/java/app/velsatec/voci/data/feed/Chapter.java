@@ -2,21 +2,21 @@ package app.velsatec.voci.data.feed;
 
 import java.util.ArrayList;
 
+import kotlin.DeprecationLevel;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.MissingFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
-import unnamed.FieldIndexException;
-import unnamed.GeneratedDescriptor;
 import unnamed.Globals;
-import unnamed.HiddenApi;
 import unnamed.LongCodec;
-import unnamed.MissingFieldsException;
 import unnamed.NullableCodec;
 import unnamed.ObjectHelpers;
-import unnamed.PluginSerializer;
 import unnamed.PrimitiveKindDescriptor;
 import unnamed.StringBuilders;
 import unnamed.StringCodec;
@@ -55,7 +55,7 @@ public final class Chapter {
                 }
                 missing >>>= 1;
             }
-            throw new MissingFieldsException(descriptor.getSerialName(), errorFields);
+            throw new MissingFieldException(errorFields, descriptor.getSerialName());
         }
         this.startMs = j;
         this.title = str;
@@ -128,15 +128,15 @@ public final class Chapter {
         return sb.append(")").toString();
     }
 
-    @HiddenApi
-    public static final class $serializer implements PluginSerializer {
+    @kotlin.Deprecated(message = "Use Chapter.Companion.serializer()", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // Short JSON keys: start, title, url, image.
-            GeneratedDescriptor generated = new GeneratedDescriptor("app.velsatec.voci.data.feed.Chapter", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("app.velsatec.voci.data.feed.Chapter", INSTANCE, 4);
             // Declaration order fixes the indices 0 to 3 used by the mask bits and by deserialize.
             // Renaming or reordering breaks JSON already written.
             generated.addElement("s", false);
@@ -193,7 +193,7 @@ public final class Chapter {
                     mask |= 8;
                 } else {
                     // Any index outside 0 to 3 fails the whole chapter.
-                    throw new FieldIndexException(ObjectHelpers.concat("An unknown field for index ", index));
+                    throw new UnknownFieldException(index);
                 }
             }
             input.finish(descriptor);
