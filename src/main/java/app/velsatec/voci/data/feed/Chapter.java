@@ -6,21 +6,20 @@ import kotlin.DeprecationLevel;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 import unnamed.Globals;
-import unnamed.LongCodec;
-import unnamed.NullableCodec;
 import unnamed.ObjectHelpers;
-import unnamed.PrimitiveKindDescriptor;
 import unnamed.StringBuilders;
-import unnamed.StringCodec;
-import unnamed.StructureDecoder;
 import unnamed.VectorFactory;
 
 /**
@@ -150,18 +149,15 @@ public final class Chapter {
 
         @Override
         public final KSerializer[] childSerializers() {
-            PrimitiveKindDescriptor stringDescriptor = StringCodec.descriptor;
-            stringDescriptor.getClass();
-            NullableCodec urlSerializer = new NullableCodec();
-            stringDescriptor.getClass();
-            NullableCodec imageUrlSerializer = new NullableCodec();
-            return new KSerializer[]{LongCodec.INSTANCE, StringCodec.INSTANCE, urlSerializer, imageUrlSerializer};
+            KSerializer urlSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer imageUrlSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, urlSerializer, imageUrlSerializer};
         }
 
         @Override
         public final Chapter deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor));
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             // Each field read sets its bit. The constructor then rejects a missing startMs or
             // title.
             int mask = 0;
@@ -171,32 +167,30 @@ public final class Chapter {
             String imageUrl = null;
             boolean reading = true;
             while (reading) {
-                int index = input.nextIndex(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 // -1 marks the end of the object.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    startMs = input.readLong(descriptor, 0);
+                    startMs = input.decodeLongElement(descriptor, 0);
                     mask |= 1;
                 } else if (index == 1) {
-                    title = input.readString(descriptor, 1);
+                    title = input.decodeStringElement(descriptor, 1);
                     mask |= 2;
                 } else if (index == 2) {
-                    StringCodec stringCodec = StringCodec.INSTANCE;
                     // The current value is passed in as the previous value, so a repeated key
                     // reads over the earlier one.
-                    url = (String) input.readNullable(descriptor, 2, url);
+                    url = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, url);
                     mask |= 4;
                 } else if (index == 3) {
-                    StringCodec stringCodec = StringCodec.INSTANCE;
-                    imageUrl = (String) input.readNullable(descriptor, 3, imageUrl);
+                    imageUrl = (String) input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, imageUrl);
                     mask |= 8;
                 } else {
                     // Any index outside 0 to 3 fails the whole chapter.
                     throw new UnknownFieldException(index);
                 }
             }
-            input.finish(descriptor);
+            input.endStructure(descriptor);
             return new Chapter(mask, startMs, title, url, imageUrl);
         }
 
@@ -219,12 +213,10 @@ public final class Chapter {
             output.encodeString(title);
             // Optional fields are written only when set or when defaults are encoded.
             if (output.shouldEncodeElementDefault(descriptor, 2) || url != null) {
-                StringCodec stringCodec = StringCodec.INSTANCE;
-                output.encodeNullableSerializableElement(descriptor, 2, stringCodec, url);
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, url);
             }
             if (output.shouldEncodeElementDefault(descriptor, 3) || imageUrl != null) {
-                StringCodec stringCodec = StringCodec.INSTANCE;
-                output.encodeNullableSerializableElement(descriptor, 3, stringCodec, imageUrl);
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, imageUrl);
             }
             output.endStructure(descriptor);
         }
