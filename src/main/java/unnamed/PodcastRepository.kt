@@ -73,7 +73,7 @@ class PodcastRepository(
         // URL.
         val stored: List<Chapter> = if (chaptersJson != null && !chaptersJson.isBlank()) {
             runCatching {
-                ChapterParser.json.decode(chaptersJson, ChapterParser.chapterListSerializer) as List<Chapter>
+                ChapterParser.json.decodeFromString(ChapterParser.chapterListSerializer, chaptersJson) as List<Chapter>
             }.getOrDefault(emptyList())
         } else {
             emptyList()

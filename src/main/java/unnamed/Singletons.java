@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 /** Process-wide objects: the two HTTP clients VociApp.onCreate builds, and configured Json formats. */
@@ -7,7 +8,7 @@ public class Singletons {
     public static NetClient httpClient;
     public static NetClient mediaClient;
 
-    public static ConfiguredJson buildJson(JsonSettings settings) {
-        return new ConfiguredJson(JsonKt.Json(kotlinx.serialization.json.Json.Default, settings));
+    public static Json buildJson(JsonSettings settings) {
+        return JsonKt.Json(Json.Default, settings);
     }
 }

@@ -4,8 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -13,18 +16,14 @@ import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 import unnamed.ArrayQueue;
 import unnamed.CharBufferPool;
-import unnamed.ConfiguredJson;
 import unnamed.DoubleParser;
 import unnamed.EmptyItemList;
 import unnamed.FailureResult;
 import unnamed.JsonComposer;
-import unnamed.JsonElementCodec;
 import unnamed.JsonElements;
-import unnamed.JsonFormat;
 import unnamed.JsonSettings;
 import unnamed.JsonStringWriter;
 import unnamed.JsonWriteMode;
-import unnamed.ListCodec;
 import unnamed.ListComparator;
 import unnamed.ListSorting;
 import unnamed.NumberParser;
@@ -39,21 +38,19 @@ import unnamed.VectorFactory;
  */
 public final class ChapterParser {
     public static final ChapterParser parser = new ChapterParser();
-    public static final ConfiguredJson json = Singletons.buildJson(new JsonSettings((byte) 3));
-    public static final ListCodec chapterListSerializer;
+    public static final Json json = Singletons.buildJson(new JsonSettings((byte) 3));
+    public static final KSerializer chapterListSerializer;
 
     static {
         KSerializer serializer = Chapter.Companion.serializer();
         serializer.getClass();
-        chapterListSerializer = new ListCodec(serializer);
+        chapterListSerializer = BuiltinSerializersKt.ListSerializer(serializer);
     }
 
     /**
      * Writes the list as a JSON array of chapters using the short keys s, t, u and i.
      */
     public static String encode(List list) {
-        ConfiguredJson json2 = json;
-        ListCodec serializer = chapterListSerializer;
         JsonStringWriter writer = new JsonStringWriter((byte) 3, false);
         // Borrow a char buffer from the shared pool, or allocate a fresh one.
         CharBufferPool pool = CharBufferPool.INSTANCE;
@@ -78,7 +75,7 @@ public final class ChapterParser {
             JsonWriteMode mode = JsonWriteMode.OBJ;
             StreamingJsonEncoder[] encoders = new StreamingJsonEncoder[JsonWriteMode.ALL.count()];
             JsonComposer composer = new JsonComposer(writer);
-            composer.print(json2.encode(serializer, list));
+            composer.print(json.encodeToString(chapterListSerializer, list));
             return writer.toString();
         } finally {
             // Runs even when encoding throws.
@@ -94,8 +91,7 @@ public final class ChapterParser {
         str.getClass();
         Object result;
         try {
-            JsonFormat format = json;
-            JsonElement root = (JsonElement) format.decode(str, JsonElementCodec.INSTANCE);
+            JsonElement root = json.decodeFromString(JsonElementSerializer.INSTANCE, str);
             if (root instanceof JsonObject) {
                 result = (JsonObject) root;
             } else {
