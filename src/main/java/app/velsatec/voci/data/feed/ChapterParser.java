@@ -8,11 +8,11 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
-import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 import unnamed.ArrayQueue;
 import unnamed.CharBufferPool;
@@ -20,15 +20,12 @@ import unnamed.DoubleParser;
 import unnamed.EmptyItemList;
 import unnamed.FailureResult;
 import unnamed.JsonComposer;
-import unnamed.JsonElements;
 import unnamed.JsonSettings;
 import unnamed.JsonStringWriter;
-import unnamed.JsonWriteMode;
 import unnamed.ListComparator;
 import unnamed.ListSorting;
 import unnamed.NumberParser;
 import unnamed.Singletons;
-import unnamed.StringArrays;
 import unnamed.TextTrimmer;
 import unnamed.VectorFactory;
 
@@ -72,8 +69,6 @@ public final class ChapterParser {
         // When the pool is empty, a fresh 128-char buffer is allocated.
         writer.buffer = buffer == null ? new char[128] : buffer;
         try {
-            JsonWriteMode mode = JsonWriteMode.OBJ;
-            StreamingJsonEncoder[] encoders = new StreamingJsonEncoder[JsonWriteMode.ALL.count()];
             JsonComposer composer = new JsonComposer(writer);
             composer.print(json.encodeToString(chapterListSerializer, list));
             return writer.toString();
@@ -122,8 +117,7 @@ public final class ChapterParser {
             if (tocElement instanceof JsonPrimitive) {
                 // Compared without regard to case. Only a value reading "false" hides the chapter;
                 // "true" or any other text keeps it.
-                String str2 = JsonElements.primitive(tocElement).getContent();
-                String[] strArr = StringArrays.values;
+                String str2 = JsonElementKt.getJsonPrimitive(tocElement).getContent();
                 hiddenFromToc = VectorFactory.areEqual(str2.equalsIgnoreCase("true") ? Boolean.TRUE : str2.equalsIgnoreCase("false") ? Boolean.FALSE : null, Boolean.FALSE);
             } else {
                 hiddenFromToc = false;
@@ -137,7 +131,7 @@ public final class ChapterParser {
             }
             // startTime is read as seconds from the primitive's text. A value that does not parse
             // skips the chapter.
-            Double startTime = DoubleParser.parseOrNull(JsonElements.primitive(startElement).getContent());
+            Double startTime = DoubleParser.parseOrNull(JsonElementKt.getJsonPrimitive(startElement).getContent());
             if (startTime == null) {
                 continue;
             }
@@ -146,7 +140,7 @@ public final class ChapterParser {
             if (!(titleElement instanceof JsonPrimitive)) {
                 continue;
             }
-            JsonPrimitive title = JsonElements.primitive(titleElement);
+            JsonPrimitive title = JsonElementKt.getJsonPrimitive(titleElement);
             String value = title instanceof JsonNull ? null : title.getContent();
             if (value == null) {
                 continue;
@@ -165,7 +159,7 @@ public final class ChapterParser {
             JsonElement urlJson = (JsonElement) obj.get("url");
             String url;
             if (urlJson instanceof JsonPrimitive) {
-                JsonPrimitive urlElement = JsonElements.primitive(urlJson);
+                JsonPrimitive urlElement = JsonElementKt.getJsonPrimitive(urlJson);
                 String urlString = urlElement instanceof JsonNull ? null : urlElement.getContent();
                 // A url is kept only if it starts with "http", which covers https. Anything else
                 // becomes null.
@@ -176,7 +170,7 @@ public final class ChapterParser {
             JsonElement imageJson = (JsonElement) obj.get("img");
             String imageUrl;
             if (imageJson instanceof JsonPrimitive) {
-                JsonPrimitive imageElement = JsonElements.primitive(imageJson);
+                JsonPrimitive imageElement = JsonElementKt.getJsonPrimitive(imageJson);
                 String imageString = imageElement instanceof JsonNull ? null : imageElement.getContent();
                 imageUrl = (imageString != null && NumberParser.startsWith(imageString, "http", false)) ? imageString : null;
             } else {
