@@ -3,6 +3,7 @@ package app.velsatec.voci.data.feed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.ArrayDeque;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
@@ -14,7 +15,6 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import unnamed.ArrayQueue;
 import unnamed.CharBufferPool;
 import unnamed.DoubleParser;
 import unnamed.EmptyItemList;
@@ -55,7 +55,7 @@ public final class ChapterParser {
         // The pool is shared across threads, so both taking a buffer and updating charsTotal
         // happen under its lock.
         synchronized (pool) {
-            ArrayQueue arrays = pool.arrays;
+            ArrayDeque arrays = pool.arrays;
             boolean empty = arrays.isEmpty();
             buffer = null;
             char[] pooled = (char[]) (empty ? null : arrays.removeLast());
