@@ -1,11 +1,19 @@
-// Stands in for kotlinx.serialization.json's Composer: prints encoded JSON to its writer.
+// Stands in for kotlinx.serialization.json's Composer: prints plain and quoted text to its writer.
 package unnamed;
 
-public final class JsonComposer extends TextEditor {
-    public final JsonStringWriter writer;
+public class JsonComposer {
+    public final Object target;
 
-    public JsonComposer(JsonStringWriter writer) {
-        super(writer);
-        this.writer = writer;
+    public JsonComposer(TextTarget target) {
+        this.target = target;
+    }
+
+    public void print(String text) {
+        ((TextTarget) target).write(text);
+    }
+
+    /** Prints the text as a quoted JSON string. */
+    public void printQuoted(String text) {
+        ((TextTarget) target).writeQuoted(text);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FilteredTextEditor extends TextEditor {
+public final class FilteredTextEditor extends JsonComposer {
     public final boolean conditional;
 
     public FilteredTextEditor(TextTarget t, boolean conditionalCapitalization) {
@@ -9,13 +9,13 @@ public final class FilteredTextEditor extends TextEditor {
     }
 
     @Override
-    public final void setName(String name) {
+    public final void printQuoted(String name) {
         // Throws a NullPointerException on a null name.
         name.getClass();
         // Only a conditional editor defers to the superclass. Otherwise the name is written to the
         // target as is.
         if (conditional) {
-            super.setName(name);
+            super.printQuoted(name);
             return;
         }
         ((TextTarget) target).write(name);

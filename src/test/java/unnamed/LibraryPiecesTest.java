@@ -260,10 +260,10 @@ public class LibraryPiecesTest {
     public void filteredEditorQuotesOnlyWhenConditional() {
         JsonStringWriter target = new JsonStringWriter((byte) 3, false);
         target.buffer = new char[16];
-        new FilteredTextEditor(target, true).setName("a");
-        new FilteredTextEditor(target, false).setName("b");
+        new FilteredTextEditor(target, true).printQuoted("a");
+        new FilteredTextEditor(target, false).printQuoted("b");
         assertEquals("\"a\"b", target.toString());
-        assertThrows(NullPointerException.class, () -> new FilteredTextEditor(target, false).setName(null));
+        assertThrows(NullPointerException.class, () -> new FilteredTextEditor(target, false).printQuoted(null));
     }
 
     @Test
