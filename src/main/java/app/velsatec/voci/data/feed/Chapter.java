@@ -35,51 +35,51 @@ public final class Chapter {
     public final String imageUrl;
 
     /**
-     * Deserializer constructor. Bit 0 of i means startMs was present, bit 1 title, bit 2 url, bit
+     * Deserializer constructor. Bit 0 of seenFields: startMs present, bit 1 title, bit 2 url, bit
      * 3 imageUrl.
      */
-    public Chapter(int i, long j, String str, String str2, String str3) {
-        // Both required bits must be set. For example, i = 5 (binary 0101) gives 3 & ~5 = 2, so
+    public Chapter(int seenFields, long startMs, String title, String url, String imageUrl) {
+        // Both required bits must be set. E.g. seenFields = 5 (binary 0101) gives 3 & ~5 = 2, so
         // title is reported missing.
-        if (3 != (i & 3)) {
+        if (3 != (seenFields & 3)) {
             SerialDescriptor descriptor = $serializer.INSTANCE.getDescriptor();
             descriptor.getClass();
             ArrayList errorFields = new ArrayList();
             // Bits of the required fields that were not present.
-            int missing = 3 & ~i;
+            int missing = 3 & ~seenFields;
             // Walks the mask bit by bit, collecting the element name at each set index.
-            for (int i2 = 0; i2 < 32; i2++) {
+            for (int index = 0; index < 32; index++) {
                 if ((missing & 1) != 0) {
-                    errorFields.add(descriptor.getElementName(i2));
+                    errorFields.add(descriptor.getElementName(index));
                 }
                 missing >>>= 1;
             }
             throw new MissingFieldException(errorFields, descriptor.getSerialName());
         }
-        this.startMs = j;
-        this.title = str;
+        this.startMs = startMs;
+        this.title = title;
         // An absent optional field becomes null, whatever value was passed.
-        if ((i & 4) == 0) {
+        if ((seenFields & 4) == 0) {
             this.url = null;
         } else {
-            this.url = str2;
+            this.url = url;
         }
-        if ((i & 8) == 0) {
+        if ((seenFields & 8) == 0) {
             this.imageUrl = null;
         } else {
-            this.imageUrl = str3;
+            this.imageUrl = imageUrl;
         }
     }
 
     /**
      * Direct constructor. A null title throws NullPointerException.
      */
-    public Chapter(long j, String str, String str2, String str3) {
-        str.getClass();
-        this.startMs = j;
-        this.title = str;
-        this.url = str2;
-        this.imageUrl = str3;
+    public Chapter(long startMs, String title, String url, String imageUrl) {
+        title.getClass();
+        this.startMs = startMs;
+        this.title = title;
+        this.url = url;
+        this.imageUrl = imageUrl;
     }
 
     public final boolean equals(Object obj) {
