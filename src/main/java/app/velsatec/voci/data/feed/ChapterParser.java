@@ -145,16 +145,16 @@ public final class ChapterParser {
             if (value == null) {
                 continue;
             }
-            String str3 = TextTrimmer.trim(value).toString();
+            String trimmedTitle = TextTrimmer.trim(value).toString();
             // A title that is empty after trimming skips the chapter.
-            if (str3.length() <= 0) {
+            if (trimmedTitle.length() <= 0) {
                 continue;
             }
             // Truncated toward zero, so 12.3456 s becomes 12345 ms. Negative results are clamped
             // to 0. NaN becomes 0 and huge values saturate at Long.MAX_VALUE.
-            long j = (long) (seconds * 1000.0d);
-            if (j < 0) {
-                j = 0;
+            long startMs = (long) (seconds * 1000.0d);
+            if (startMs < 0) {
+                startMs = 0;
             }
             JsonElement urlJson = (JsonElement) obj.get("url");
             String url;
@@ -176,7 +176,7 @@ public final class ChapterParser {
             } else {
                 imageUrl = null;
             }
-            Chapter chapter = new Chapter(j, str3, url, imageUrl);
+            Chapter chapter = new Chapter(startMs, trimmedTitle, url, imageUrl);
             results.add(chapter);
         }
         // Returns a new list in the order set by the comparator, not in input order.
