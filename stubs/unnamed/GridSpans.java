@@ -4,6 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+
 public final class GridSpans {
     public final int columns;
     public final int itemCount;
@@ -16,10 +18,10 @@ public final class GridSpans {
     }
 
     /** Pairs of item index and packed constraints, empty past the last line. */
-    public List<ZoneAbbreviation> itemsInLine(int line) {
-        List<ZoneAbbreviation> items = new ArrayList<>();
+    public List<Pair> itemsInLine(int line) {
+        List<Pair> items = new ArrayList<>();
         for (int i = line * columns; i < Math.min(itemCount, (line + 1) * columns); i++) {
-            items.add(new ZoneAbbreviation(i, new PackedConstraints(cellConstraints)));
+            items.add(new Pair(i, new PackedConstraints(cellConstraints)));
         }
         return items;
     }

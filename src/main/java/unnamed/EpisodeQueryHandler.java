@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -271,7 +272,7 @@ public final class EpisodeQueryHandler implements Function1 {
                     // token.
                     if (FeedParser.ZONE_OFFSETS.containsKey(upperCase)) {
                         String upperCase2 = token.toUpperCase(Locale.ROOT);
-                        return (CharSequence) MapLookup.valueFor(upperCase2, FeedParser.ZONE_OFFSETS);
+                        return (CharSequence) MapsKt.getValue(FeedParser.ZONE_OFFSETS, upperCase2);
                     }
                     // Tokens shorter than three characters, tokens containing any non-letter, and
                     // "GMT" in any case all come back exactly as given.

@@ -21,6 +21,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -54,9 +57,9 @@ public final class FeedParser {
         }
         LOCAL_FORMATTERS = localFormatters;
 
-        ZoneAbbreviation[] abbreviations = new ZoneAbbreviation[]{new ZoneAbbreviation("UT", "+0000"), new ZoneAbbreviation("Z", "+0000"), new ZoneAbbreviation("EDT", "-0400"), new ZoneAbbreviation("EST", "-0500"), new ZoneAbbreviation("CDT", "-0500"), new ZoneAbbreviation("CST", "-0600"), new ZoneAbbreviation("MDT", "-0600"), new ZoneAbbreviation("MST", "-0700"), new ZoneAbbreviation("PDT", "-0700"), new ZoneAbbreviation("PST", "-0800"), new ZoneAbbreviation("CEST", "+0200"), new ZoneAbbreviation("CET", "+0100"), new ZoneAbbreviation("BST", "+0100")};
-        Map offsets = new LinkedHashMap(MapLookup.capacity(13));
-        MapLookup.putAll(offsets, abbreviations);
+        Pair[] abbreviations = new Pair[]{new Pair("UT", "+0000"), new Pair("Z", "+0000"), new Pair("EDT", "-0400"), new Pair("EST", "-0500"), new Pair("CDT", "-0500"), new Pair("CST", "-0600"), new Pair("MDT", "-0600"), new Pair("MST", "-0700"), new Pair("PDT", "-0700"), new Pair("PST", "-0800"), new Pair("CEST", "+0200"), new Pair("CET", "+0100"), new Pair("BST", "+0100")};
+        Map offsets = new LinkedHashMap(MapsKt.mapCapacity(13));
+        MapsKt.putAll(offsets, abbreviations);
         ZONE_OFFSETS = offsets;
     }
 

@@ -51,6 +51,7 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -285,14 +286,14 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
         // Kind 23 reads grid layout info, and every other kind reads list layout info.
         switch (this.kind) {
             case 23:
-                List<ZoneAbbreviation> newExplorerWindowList = (List<ZoneAbbreviation>) this.requireLayoutInfo().spans.itemsInLine(proposedIndex);
+                List<Pair> newExplorerWindowList = this.requireLayoutInfo().spans.itemsInLine(proposedIndex);
                 int difference;
 
                 if (newExplorerWindowList.isEmpty()) {
                     // An empty line is reported as -1.
                     difference = -1;
                 } else {
-                    int firstWindowStart = ((Number) ((ZoneAbbreviation) Lists.first(newExplorerWindowList)).first).intValue();
+                    int firstWindowStart = ((Number) ((Pair) Lists.first(newExplorerWindowList)).getFirst()).intValue();
                     // Gives the index of the last item on the line. For example, a first item at
                     // index 12 and three items on the line give 14.
                     difference = newExplorerWindowList.size() + firstWindowStart - 1;
@@ -511,7 +512,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                         int size = lineItems.size();
 
                         for (int i = 0; i < size; ++i) {
-                            ZoneAbbreviation item = (ZoneAbbreviation) lineItems.get(i);
+                            Pair item = (Pair) lineItems.get(i);
                             ThreadSnapshot itemSnapshot = Snapshots.current();
                             Function1 itemObserver = null;
                             if (itemSnapshot != null) {
@@ -531,8 +532,8 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
 
                             PrefetchHandle itemHandle;
                             if (scheduler != null) {
-                                int itemIndex = ((Number) item.first).intValue();
-                                long constraints = ((PackedConstraints) item.second).value;
+                                int itemIndex = ((Number) item.getFirst()).intValue();
+                                long constraints = ((PackedConstraints) item.getSecond()).value;
                                 StateSaver saver = GridState.defaultSaver;
                                 itemHandle = scheduler.schedulePrefetch(itemIndex, constraints, false,
                                         new GridPrefetchCompletion(completed, counter, lineItems, callback, index, info));
