@@ -7,6 +7,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
 
 /**
  * Each instance runs one branch of invoke, chosen by kind. Every branch casts its argument to a
@@ -241,8 +242,8 @@ public final class EpisodeQueryHandler implements Function1 {
                     Session session2 = (Session) obj;
                     return Unit.INSTANCE;
                 case 15:
-                    PopularityResult it2 = (PopularityResult) obj;
-                    String result2 = (String) ((MatchGroups) it2.groups()).get(1);
+                    MatchResult it2 = (MatchResult) obj;
+                    String result2 = it2.getGroupValues().get(1);
                     Number charCodeNumber = NumberParser.parseNumber(result2, 10);
                     if (charCodeNumber != null) {
                         // Character.toChars throws IllegalArgumentException for a negative value
@@ -252,17 +253,17 @@ public final class EpisodeQueryHandler implements Function1 {
                     }
                     // When group 1 does not parse as a decimal number, the whole matched text is
                     // returned unchanged.
-                    return it2.matcher.group();
+                    return it2.getValue();
                 case 16:
-                    PopularityResult it3 = (PopularityResult) obj;
-                    String removePrefix = (String) ((MatchGroups) it3.groups()).get(1);
+                    MatchResult it3 = (MatchResult) obj;
+                    String removePrefix = it3.getGroupValues().get(1);
                     // Same as case 15, but group 1 is read as hexadecimal, so "41" gives "A" and
                     // an unparsable group returns the whole match.
                     Number charCodeNumber2 = NumberParser.parseNumber(removePrefix, 16);
                     if (charCodeNumber2 != null) {
                         return new String(Character.toChars(charCodeNumber2.intValue()));
                     }
-                    return it3.matcher.group();
+                    return it3.getValue();
                 case 17:
                     String token = (String) obj;
                     String result3 = token;

@@ -23,6 +23,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -87,8 +88,8 @@ public final class FeedParser {
             text = NumberParser.replace(text, "&nbsp;", " ");
             // Numeric character references, decimal and then hexadecimal, are rewritten by the
             // handler after the other named entities.
-            text = (new PatternReplacer("&#(\\d+);")).replace(text, new EpisodeQueryHandler((byte) 15));
-            text = (new PatternReplacer("&#x([0-9a-fA-F]+);")).replace(text, new EpisodeQueryHandler((byte) 16));
+            text = new Regex("&#(\\d+);").replace(text, new EpisodeQueryHandler((byte) 15));
+            text = new Regex("&#x([0-9a-fA-F]+);").replace(text, new EpisodeQueryHandler((byte) 16));
             // Last, so an ampersand it gives is not read as the start of another entity.
             text = NumberParser.replace(text, "&amp;", "&");
             return text;
