@@ -1,15 +1,9 @@
-// Stands in for Kotlin's listOf and the libraries' logging calls.
+// Stands in for the libraries' logging calls.
 package unnamed;
 
 import android.util.Log;
-import java.util.Collections;
-import java.util.List;
 
 public final class Helpers {
-    public static List listOf(Object element) {
-        return Collections.singletonList(element);
-    }
-
     public static void logWarning(String tag, String message) {
         Log.w(tag, message);
     }

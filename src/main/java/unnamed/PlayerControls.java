@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -290,7 +291,7 @@ public final class PlayerControls implements Function3 {
             List chapterList = (List) chapters.getValue();
             // getOrNull returns null for an out-of-range index or an empty list. chapterTitle is
             // then null, and null is what the content switch receives.
-            Chapter chapter = (Chapter) Lists.getOrNull(chapterIndex, chapterList);
+            Chapter chapter = (Chapter) CollectionsKt.getOrNull(chapterList, chapterIndex);
             String chapterTitle = chapter != null ? chapter.title : null;
             UiModifier chapterPad = Sizing.heightIn(fill, 20.0F, 2);
             Object chapterClick = composerRef.rememberedValue();

@@ -52,6 +52,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -229,7 +231,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
             // Checks whether the Literata font is among the assets
             String[] fontList = assetManager.list("fonts");
             // The list must be non-null and hold the file name
-            source = fontList != null && ArrayUtils.contains(fontList, "Literata-Regular.ttf");
+            source = fontList != null && ArraysKt.contains(fontList, "Literata-Regular.ttf");
         } catch (Throwable e) {
             source = new FailureResult(e);
         }
@@ -293,7 +295,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                     // An empty line is reported as -1.
                     difference = -1;
                 } else {
-                    int firstWindowStart = ((Number) ((Pair) Lists.first(newExplorerWindowList)).getFirst()).intValue();
+                    int firstWindowStart = ((Number) CollectionsKt.first(newExplorerWindowList).getFirst()).intValue();
                     // Gives the index of the last item on the line. For example, a first item at
                     // index 12 and three items on the line give 14.
                     difference = newExplorerWindowList.size() + firstWindowStart - 1;
@@ -600,7 +602,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
 
                 // The list case always returns exactly one element and uses the empty handle when
                 // no scheduler is available.
-                return Helpers.listOf(handle == null ? EmptyPrefetchHandle.INSTANCE : handle);
+                return CollectionsKt.listOf(handle == null ? EmptyPrefetchHandle.INSTANCE : handle);
             }
         }
     }
@@ -730,7 +732,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
     public final void computeMaxScroll(int[] out) {
         switch (this.kind) {
             case 23:
-                GridItemInfo lastItem = (GridItemInfo) Lists.last(this.requireLayoutInfo().visibleItems);
+                GridItemInfo lastItem = (GridItemInfo) CollectionsKt.last(this.requireLayoutInfo().visibleItems);
                 int lastItemOffset = AxisMeasure.mainAxisOffset(lastItem, this.requireLayoutInfo().orientation);
                 int lastItemSize = AxisMeasure.mainAxisSize(lastItem, this.requireLayoutInfo().orientation);
                 // This is how far the end of the last visible item, plus trailing padding, reaches
@@ -741,7 +743,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                 break;
             case 0:
             default:
-                ListItemInfo lastItemV = (ListItemInfo) Lists.last(this.requireVerticalLayoutInfo().visibleItems);
+                ListItemInfo lastItemV = (ListItemInfo) CollectionsKt.last(this.requireVerticalLayoutInfo().visibleItems);
                 int lastItemOffsetV = lastItemV.offset + lastItemV.size;
                 int maxScrollV = lastItemOffsetV + this.requireVerticalLayoutInfo().afterContentPadding - this.requireVerticalLayoutInfo().viewportEndOffset;
                 out[0] = maxScrollV < 0 ? 0 : maxScrollV;
@@ -751,7 +753,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
     public final void computeMinScroll(int[] out) {
         switch (this.kind) {
             case 23:
-                GridItemInfo firstItem = (GridItemInfo) Lists.first(this.requireLayoutInfo().visibleItems);
+                GridItemInfo firstItem = (GridItemInfo) CollectionsKt.first(this.requireLayoutInfo().visibleItems);
                 int firstItemOffset = AxisMeasure.mainAxisOffset(firstItem, this.requireLayoutInfo().orientation);
                 // A first item that starts inside the viewport is clamped to 0. For example,
                 // viewport start 0 and first offset -30 give 30, while an offset of 40 gives 0.
@@ -760,7 +762,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                 break;
             case 0:
             default:
-                ListItemInfo firstItemV = (ListItemInfo) Lists.first(this.requireVerticalLayoutInfo().visibleItems);
+                ListItemInfo firstItemV = (ListItemInfo) CollectionsKt.first(this.requireVerticalLayoutInfo().visibleItems);
                 int minScrollV = -this.requireVerticalLayoutInfo().viewportStartOffset + firstItemV.offset;
                 out[0] = Math.abs(minScrollV > 0 ? 0 : minScrollV);
         }
@@ -1020,22 +1022,22 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
     public final int getEndOffset() {
         switch (this.kind) {
             case 23:
-                GridItemInfo lastItem = (GridItemInfo) Lists.last(this.requireLayoutInfo().visibleItems);
+                GridItemInfo lastItem = (GridItemInfo) CollectionsKt.last(this.requireLayoutInfo().visibleItems);
                 return this.requireLayoutInfo().orientation == ScrollAxis.Vertical ? lastItem.row : lastItem.column;
             case 0:
             default:
-                return ((ListItemInfo) Lists.last(this.requireVerticalLayoutInfo().visibleItems)).index;
+                return ((ListItemInfo) CollectionsKt.last(this.requireVerticalLayoutInfo().visibleItems)).index;
         }
     }
 
     public final int getStartOffset() {
         switch (this.kind) {
             case 23:
-                GridItemInfo firstItem = (GridItemInfo) Lists.first(this.requireLayoutInfo().visibleItems);
+                GridItemInfo firstItem = (GridItemInfo) CollectionsKt.first(this.requireLayoutInfo().visibleItems);
                 return this.requireLayoutInfo().orientation == ScrollAxis.Vertical ? firstItem.row : firstItem.column;
             case 0:
             default:
-                return ((ListItemInfo) Lists.first(this.requireVerticalLayoutInfo().visibleItems)).index;
+                return ((ListItemInfo) CollectionsKt.first(this.requireVerticalLayoutInfo().visibleItems)).index;
         }
     }
 
