@@ -52,6 +52,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -233,12 +235,12 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
             // The list must be non-null and hold the file name
             source = fontList != null && ArraysKt.contains(fontList, "Literata-Regular.ttf");
         } catch (Throwable e) {
-            source = new FailureResult(e);
+            source = ResultKt.createFailure(e);
         }
 
         FontCollection font;
         // A failure while listing assets counts as no Literata, so the default collection is used.
-        if ((Boolean) (source instanceof FailureResult ? Boolean.FALSE : source)) {
+        if ((Boolean) (source instanceof Result.Failure ? Boolean.FALSE : source)) {
             FontEntry[] literataFonts = new FontEntry[4];
             literataFonts[0] = FontLoader.load("fonts/Literata-Regular.ttf", assetManager, WeightStyle.normal, 24);
             literataFonts[1] = FontLoader.load("fonts/Literata-Italic.ttf", assetManager, WeightStyle.normal, 16);

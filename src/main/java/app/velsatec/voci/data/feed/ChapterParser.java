@@ -3,6 +3,8 @@ package app.velsatec.voci.data.feed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.collections.ArrayDeque;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -18,7 +20,6 @@ import kotlinx.serialization.json.JsonPrimitive;
 import unnamed.CharBufferPool;
 import unnamed.DoubleParser;
 import unnamed.EmptyItemList;
-import unnamed.FailureResult;
 import unnamed.JsonComposer;
 import unnamed.JsonSettings;
 import unnamed.JsonStringWriter;
@@ -93,9 +94,9 @@ public final class ChapterParser {
                 result = null;
             }
         } catch (Throwable e) {
-            result = new FailureResult(e);
+            result = ResultKt.createFailure(e);
         }
-        JsonObject cVar = (JsonObject) (result instanceof FailureResult ? null : result);
+        JsonObject cVar = (JsonObject) (result instanceof Result.Failure ? null : result);
         if (cVar == null) {
             return EmptyItemList.INSTANCE;
         }
