@@ -6,8 +6,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.DaoInitializer;
-import unnamed.EmptyItemList;
 import unnamed.FeedApi;
 import unnamed.FeedDao;
 import unnamed.KClassLookup;
@@ -55,13 +56,13 @@ public final class VociDatabase_Impl extends VociDatabase {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         KClassRef a = KClassLookup.of(FeedApi.class);
         FeedApi.Companion.getClass();
-        linkedHashMap.put(a, EmptyItemList.INSTANCE);
+        linkedHashMap.put(a, CollectionsKt.emptyList());
         KClassRef a2 = KClassLookup.of(FeedDao.class);
         FeedDao.Companion.getClass();
-        linkedHashMap.put(a2, EmptyItemList.INSTANCE);
+        linkedHashMap.put(a2, CollectionsKt.emptyList());
         KClassRef a3 = KClassLookup.of(QueueDao.class);
         QueueDao.Companion.getClass();
-        linkedHashMap.put(a3, EmptyItemList.INSTANCE);
+        linkedHashMap.put(a3, CollectionsKt.emptyList());
         return linkedHashMap;
     }
 

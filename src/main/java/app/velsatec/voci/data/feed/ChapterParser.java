@@ -6,6 +6,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
@@ -19,7 +20,6 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import unnamed.CharBufferPool;
 import unnamed.DoubleParser;
-import unnamed.EmptyItemList;
 import unnamed.JsonComposer;
 import unnamed.JsonSettings;
 import unnamed.JsonStringWriter;
@@ -98,12 +98,12 @@ public final class ChapterParser {
         }
         JsonObject cVar = (JsonObject) (result instanceof Result.Failure ? null : result);
         if (cVar == null) {
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Object element = cVar.get("chapters");
         JsonArray chaptersArray = element instanceof JsonArray ? (JsonArray) element : null;
         if (chaptersArray == null) {
-            return EmptyItemList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         ArrayList results = new ArrayList();
         // Entries that are not objects are skipped.
