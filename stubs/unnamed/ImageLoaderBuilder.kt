@@ -3,6 +3,7 @@ package unnamed
 
 import android.content.Context
 import java.io.File
+import kotlin.reflect.KClass
 
 /** Implemented by the Application that supplies the process-wide [ImageLoaderHandle]. */
 interface ImageLoaderProvider {
@@ -33,9 +34,9 @@ object ListSnapshots {
 }
 
 /** A fetcher factory for data of one type. */
-class TypedFactory(private val factory: NetworkFetcherFactory, private val type: KClassRef, tag: Byte) {
+class TypedFactory(private val factory: NetworkFetcherFactory, private val type: KClass<*>, tag: Byte) {
     fun create(data: Any, loader: ImageLoaderHandle): NetworkImageFetcher? =
-        if (type.jClass.isInstance(data)) factory.create(data as ImageUri, loader) else null
+        if (type.java.isInstance(data)) factory.create(data as ImageUri, loader) else null
 }
 
 class ExtrasBuilder {

@@ -10,6 +10,9 @@ import app.velsatec.voci.work.RefreshWorker;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import unnamed.AppContainer;
 import unnamed.AppSettings;
 import unnamed.CallFactoryAdapter;
@@ -25,8 +28,6 @@ import unnamed.ImageLoaderHandle;
 import unnamed.ImageLoaderProvider;
 import unnamed.ImageOptionKeys;
 import unnamed.ImageUri;
-import unnamed.KClassLookup;
-import unnamed.KClassRef;
 import unnamed.LazyHolder;
 import unnamed.ListSnapshots;
 import unnamed.LoaderComponents;
@@ -67,7 +68,7 @@ public final class VociApp extends Application implements ImageLoaderProvider {
         ArrayList arrayList5 = new ArrayList();
         HttpClientSupplier factory = new HttpClientSupplier((byte) 24);
         NetworkFetcherFactory fetcherFactory = new NetworkFetcherFactory(new CallFactoryAdapter(factory, (byte) 10));
-        KClassRef uriClass = KClassLookup.of(ImageUri.class);
+        KClass uriClass = Reflection.getOrCreateKotlinClass(ImageUri.class);
         // Registers the network fetcher for ImageUri values, so those images load through the HTTP
         // client supplier.
         arrayList4.add(new TypedFactory(fetcherFactory, uriClass, (byte) 14));

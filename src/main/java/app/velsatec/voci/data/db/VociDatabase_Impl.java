@@ -7,12 +7,12 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import unnamed.DaoInitializer;
 import unnamed.FeedApi;
 import unnamed.FeedDao;
-import unnamed.KClassLookup;
-import unnamed.KClassRef;
 import unnamed.LazyHolder;
 import unnamed.QueueDao;
 import unnamed.SchemaDelegate;
@@ -54,13 +54,13 @@ public final class VociDatabase_Impl extends VociDatabase {
     public final LinkedHashMap typeConverters() {
         // Every DAO class maps to an empty list, so no DAO declares a type converter.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        KClassRef a = KClassLookup.of(FeedApi.class);
+        KClass a = Reflection.getOrCreateKotlinClass(FeedApi.class);
         FeedApi.Companion.getClass();
         linkedHashMap.put(a, CollectionsKt.emptyList());
-        KClassRef a2 = KClassLookup.of(FeedDao.class);
+        KClass a2 = Reflection.getOrCreateKotlinClass(FeedDao.class);
         FeedDao.Companion.getClass();
         linkedHashMap.put(a2, CollectionsKt.emptyList());
-        KClassRef a3 = KClassLookup.of(QueueDao.class);
+        KClass a3 = Reflection.getOrCreateKotlinClass(QueueDao.class);
         QueueDao.Companion.getClass();
         linkedHashMap.put(a3, CollectionsKt.emptyList());
         return linkedHashMap;
