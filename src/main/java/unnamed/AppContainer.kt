@@ -18,5 +18,5 @@ class AppContainer(context: Context) {
     @JvmField val repository = PodcastRepository(database, registry)
     @JvmField val searchRepository = PodcastSearchRepository(RegionProvider.COUNTRY, RegionProvider.LANGUAGE)
     @JvmField val settings = SettingsRepository(File(context.filesDir, "datastore/settings.preferences_pb"), scope)
-    @JvmField val playerConnection = LazyHolder { PlayerConnection(context) }
+    @JvmField val playerConnection = lazy { PlayerConnection(context) }
 }

@@ -51,6 +51,9 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -81,7 +84,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
         this.primary = view;
         TaggedInitializer op = new TaggedInitializer(this, (byte) 26);
         // Valor perezoso en modo NONE
-        this.secondary = VectorFactory.lazy(LazyMode.NONE, op);
+        this.secondary = LazyKt.lazy(LazyThreadSafetyMode.NONE, op);
     }
 
     public ResourceHolder(byte kind) {
@@ -1071,7 +1074,7 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
 
     public final InputMethodManager getInputMethodManager() {
         InputMethodManager inputMethodManager = (InputMethodManager)
-                ((LazyValue)this.secondary).getValue()
+                ((Lazy) this.secondary).getValue()
                 ;
         return inputMethodManager;
     }

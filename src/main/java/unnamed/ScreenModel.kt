@@ -22,7 +22,7 @@ class ScreenModel(private val activity: Activity) {
     private val container = AppGraph.from(activity)
     private val scope = MainScope()
     @JvmField val repository = container.repository
-    @JvmField val player = container.playerConnection.value as PlayerConnection
+    @JvmField val player = container.playerConnection.value
 
     @JvmField val route = StateHolder(HOME)
     @JvmField val routeArg = StateHolder(null)

@@ -51,9 +51,4 @@ public final class VectorFactory {
         }
         return trimmed;
     }
-
-    /** Kotlin's lazy(mode, initializer); every mode gives the same value, computed once. */
-    public static LazyValue lazy(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0 initializer) {
-        return new LazyValue(initializer);
-    }
 }

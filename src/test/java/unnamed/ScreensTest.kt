@@ -136,7 +136,7 @@ class ScreensTest {
         click("Play next")
         click("Older one")
         waitFor("0:00  Cold open")
-        (AppGraph.from(activity).playerConnection.value as PlayerConnection).seekTo(59_000)
+        AppGraph.from(activity).playerConnection.value.seekTo(59_000)
         waitFor("Newer one")
         waitFor("0:00  Cold open", shown = false)
     }

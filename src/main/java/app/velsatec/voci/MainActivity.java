@@ -29,7 +29,6 @@ import unnamed.EdgeToEdgeBase;
 import unnamed.Globals;
 import unnamed.InsetsWatcherView;
 import unnamed.JobHandle;
-import unnamed.LazyHolder;
 import unnamed.LifecycleOwners;
 import unnamed.MainActivityCompanion;
 import unnamed.MainContent;
@@ -177,13 +176,13 @@ public final class MainActivity extends CompatActivityBase {
     @Override // android.app.Activity
     public final void onStart() {
         super.onStart();
-        ((PlayerConnection) ((LazyHolder) AppGraph.from(this).playerConnection).getValue()).connect();
+        AppGraph.from(this).playerConnection.getValue().connect();
     }
 
     @Override // android.app.Activity
     public final void onStop() {
         // Tear down the player connection before stopping.
-        PlayerConnection connection = (PlayerConnection) ((LazyHolder) AppGraph.from(this).playerConnection).getValue();
+        PlayerConnection connection = AppGraph.from(this).playerConnection.getValue();
         // The pending connect job is cancelled first, so it cannot install a controller after
         // teardown.
         JobHandle job = connection.connectJob;

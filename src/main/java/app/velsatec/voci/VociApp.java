@@ -10,6 +10,7 @@ import app.velsatec.voci.work.RefreshWorker;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -28,7 +29,6 @@ import unnamed.ImageLoaderHandle;
 import unnamed.ImageLoaderProvider;
 import unnamed.ImageOptionKeys;
 import unnamed.ImageUri;
-import unnamed.LazyHolder;
 import unnamed.ListSnapshots;
 import unnamed.LoaderComponents;
 import unnamed.NetClient;
@@ -77,7 +77,7 @@ public final class VociApp extends Application implements ImageLoaderProvider {
         LoaderComponents components = new LoaderComponents(ListSnapshots.copy(arrayList), ListSnapshots.copy(arrayList2), ListSnapshots.copy(arrayList3), ListSnapshots.copy(arrayList4), ListSnapshots.copy(arrayList5));
         builder.components = components;
         ContextLazyInit lazyFactory = new ContextLazyInit(this, (byte) 11);
-        builder.lazyCache = new LazyHolder(lazyFactory);
+        builder.lazyCache = LazyKt.lazy(lazyFactory);
         ExtraKey imageKey = ImageOptionKeys.KEY;
         ExtraKey requestKey = RequestOptionKeys.KEY;
         DurationOption option = new DurationOption(200);

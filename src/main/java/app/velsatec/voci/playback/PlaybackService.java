@@ -20,6 +20,8 @@ import java.io.File;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlinx.coroutines.NonCancellable;
 
 import unnamed.AppScope;
@@ -53,7 +55,6 @@ import unnamed.Intrinsics;
 import unnamed.Job;
 import unnamed.JobFactory;
 import unnamed.JobHandle;
-import unnamed.Lazy;
 import unnamed.LruBitmapCache;
 import unnamed.MediaItem;
 import unnamed.MediaSession;
@@ -119,9 +120,9 @@ public final class PlaybackService extends MediaSessionService {
         CoroutineDispatcher dispatcher = Dispatchers.dispatcher;
         scope = Scopes.createScope(ContextFactory.plus(job, DispatcherHolder.instance.dispatcher));
         ServiceInitializer repositoryInitializer = new ServiceInitializer(this, (byte) 0);
-        playerLazy = new Lazy(repositoryInitializer);
+        playerLazy = LazyKt.lazy(repositoryInitializer);
         ServiceInitializer sessionInitializer = new ServiceInitializer(this, (byte) 1);
-        sessionLazy = new Lazy(sessionInitializer);
+        sessionLazy = LazyKt.lazy(sessionInitializer);
     }
 
     @Override

@@ -51,7 +51,7 @@ class PlaybackServiceTest {
     private fun savedPosition(id: String) = runBlocking { repository.feedDao.findByUrl(id) }!!.positionMs
 
     private fun playThroughConnection(id: String): PlayerConnection {
-        val connection = AppGraph.from(app).playerConnection.value as PlayerConnection
+        val connection = AppGraph.from(app).playerConnection.value
         connection.connect()
         idle()
         connection.play(id)

@@ -6,6 +6,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -13,7 +15,6 @@ import kotlin.reflect.KClass;
 import unnamed.DaoInitializer;
 import unnamed.FeedApi;
 import unnamed.FeedDao;
-import unnamed.LazyHolder;
 import unnamed.QueueDao;
 import unnamed.SchemaDelegate;
 import unnamed.TableTracker;
@@ -24,9 +25,9 @@ public final class VociDatabase_Impl extends VociDatabase {
      * Each DAO is built on first access and then reused. The byte tells the three initializers
      * apart.
      */
-    public final LazyHolder podcastDaoHolder = new LazyHolder(new DaoInitializer(this, (byte) 0));
-    public final LazyHolder episodeDaoHolder = new LazyHolder(new DaoInitializer(this, (byte) 1));
-    public final LazyHolder queueItemDaoHolder = new LazyHolder(new DaoInitializer(this, (byte) 2));
+    public final Lazy podcastDaoHolder = LazyKt.lazy(new DaoInitializer(this, (byte) 0));
+    public final Lazy episodeDaoHolder = LazyKt.lazy(new DaoInitializer(this, (byte) 1));
+    public final Lazy queueItemDaoHolder = LazyKt.lazy(new DaoInitializer(this, (byte) 2));
 
     @Override // unnamed.RoomDatabaseBase
     public final List createAutoMigrations(LinkedHashMap linkedHashMap) {
