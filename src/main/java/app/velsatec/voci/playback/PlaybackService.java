@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.NonCancellable;
 
 import unnamed.AppScope;
@@ -51,7 +52,6 @@ import unnamed.HttpClient;
 import unnamed.HttpClientBuilder;
 import unnamed.HttpClients;
 import unnamed.IntArrayHolder;
-import unnamed.Intrinsics;
 import unnamed.Job;
 import unnamed.JobFactory;
 import unnamed.JobHandle;
@@ -183,7 +183,7 @@ public final class PlaybackService extends MediaSessionService {
         // before anything is built.
         HttpClient mediaClient = HttpClients.mediaClient;
         if (mediaClient == null) {
-            Intrinsics.throwUninitializedProperty("mediaClient");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaClient");
             throw null;
         }
         HttpClientBuilder httpBuilder = new HttpClientBuilder(mediaClient);
@@ -246,7 +246,7 @@ public final class PlaybackService extends MediaSessionService {
         Object sizesHolder = SessionBuilder.cachedSizes;
         PlayerCore sessionPlayer = this.player;
         if (sessionPlayer == null) {
-            Intrinsics.throwUninitializedProperty("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
         SessionBuilder sessionBuilder = new SessionBuilder(this, sessionPlayer);
@@ -398,7 +398,7 @@ public final class PlaybackService extends MediaSessionService {
                 this.stopSelf();
             }
         } else {
-            Intrinsics.throwUninitializedProperty("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
@@ -412,7 +412,7 @@ public final class PlaybackService extends MediaSessionService {
         if (mediaId == null) {
             PlayerCore itemPlayer = this.player;
             if (itemPlayer == null) {
-                Intrinsics.throwUninitializedProperty("player");
+                Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;
             }
 
@@ -437,14 +437,14 @@ public final class PlaybackService extends MediaSessionService {
 
                 PlayerCore positionPlayer = this.player;
                 if (positionPlayer == null) {
-                    Intrinsics.throwUninitializedProperty("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
 
                 long position = positionPlayer.getCurrentPosition();
                 PlayerCore durationPlayer = this.player;
                 if (durationPlayer == null) {
-                    Intrinsics.throwUninitializedProperty("player");
+                    Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
 
@@ -465,7 +465,7 @@ public final class PlaybackService extends MediaSessionService {
             }
         }
 
-        Intrinsics.throwUninitializedProperty("player");
+        Intrinsics.throwUninitializedPropertyAccessException("player");
         throw null;
     }
 
@@ -493,7 +493,7 @@ public final class PlaybackService extends MediaSessionService {
 
             this.sendSleepState();
         } else {
-            Intrinsics.throwUninitializedProperty("player");
+            Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;
         }
     }
