@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingCallback extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCallback extends ContinuationImpl {
     public String savedText;
 
     public PodcastRepository savedRepository;
@@ -13,7 +15,7 @@ public final class SuspendingCallback extends ContinuationBase {
 
     public final PodcastRepository delegate;
 
-    public SuspendingCallback(PodcastRepository repository, ContinuationBase completion) {
+    public SuspendingCallback(PodcastRepository repository, ContinuationImpl completion) {
         super(completion);
         delegate = repository;
     }
