@@ -184,7 +184,7 @@ public final class FeedParser {
                         // The first start tag must be the root. rss, Atom feed and RDF roots are
                         // accepted, and any other root aborts parsing.
                         if (!localName.equals("rss") && !localName.equals("feed") && !localName.equals("rdf:rdf")) {
-                            throw new FeedParseException(StringConcat.concat("Root <", localName, ">"));
+                            throw new FeedParseException("Root <" + localName + ">");
                         }
 
                         isRoot = true;

@@ -18,8 +18,16 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 import unnamed.Globals;
+import unnamed.HiddenApi;
+import unnamed.LongCodec;
+import unnamed.MissingFieldsException;
+import unnamed.NullableCodec;
 import unnamed.ObjectHelpers;
+import unnamed.PluginSerializer;
+import unnamed.PrimitiveKindDescriptor;
 import unnamed.StringBuilders;
+import unnamed.StringCodec;
+import unnamed.StructureDecoder;
 import unnamed.VectorFactory;
 
 /**
@@ -107,7 +115,7 @@ public final class Chapter {
 
     public final int hashCode() {
         // Covers the same four fields as equals. A null url or imageUrl contributes 0.
-        int hashCode = ObjectHelpers.hashWith(Long.hashCode(this.startMs) * 31, 31, this.title);
+        int hashCode = (Long.hashCode(this.startMs) * 31 + this.title.hashCode()) * 31;
         String str = this.url;
         int i = 0;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
@@ -123,7 +131,10 @@ public final class Chapter {
         sb.append(this.startMs);
         sb.append(", title=");
         sb.append(this.title);
-        StringBuilders.appendPairs(sb, ", url=", this.url, ", imageUrl=", this.imageUrl);
+        sb.append(", url=");
+        sb.append(this.url);
+        sb.append(", imageUrl=");
+        sb.append(this.imageUrl);
         return sb.append(")").toString();
     }
 
