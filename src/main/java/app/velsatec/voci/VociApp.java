@@ -11,13 +11,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import unnamed.AppContainer;
 import unnamed.AppSettings;
 import unnamed.CallFactoryAdapter;
-import unnamed.CollectionUtil;
 import unnamed.ContextLazyInit;
 import unnamed.DurationOption;
 import unnamed.ExtraKey;
@@ -117,9 +117,9 @@ public final class VociApp extends Application implements ImageLoaderProvider {
             // Interceptors are copied from the first client, so the RequestInterceptor also
             // applies to media requests.
             ArrayList interceptors = mediaBuilder.interceptors;
-            CollectionUtil.addAll(client.interceptors, interceptors);
+            CollectionsKt.addAll(interceptors, client.interceptors);
             ArrayList networkInterceptors = mediaBuilder.networkInterceptors;
-            CollectionUtil.addAll(client.networkInterceptors, networkInterceptors);
+            CollectionsKt.addAll(networkInterceptors, client.networkInterceptors);
             mediaBuilder.eventListenerFactory = client.eventListenerFactory;
             mediaBuilder.retryOnConnectionFailure = client.retryOnConnectionFailure;
             mediaBuilder.fastFallback = client.fastFallback;
