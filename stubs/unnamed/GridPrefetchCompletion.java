@@ -6,16 +6,17 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class GridPrefetchCompletion implements Function1 {
     public final ArrayList completed;
-    public final IntHolder counter;
+    public final Ref.IntRef counter;
     public final List lineItems;
     public final ScopeCallback callback;
     public final int lineIndex;
     public final GridLayoutInfo info;
 
-    public GridPrefetchCompletion(ArrayList completed, IntHolder counter, List lineItems, ScopeCallback callback,
+    public GridPrefetchCompletion(ArrayList completed, Ref.IntRef counter, List lineItems, ScopeCallback callback,
             int lineIndex, GridLayoutInfo info) {
         this.completed = completed;
         this.counter = counter;
@@ -28,10 +29,10 @@ public final class GridPrefetchCompletion implements Function1 {
     @Override
     public Object invoke(Object result) {
         completed.add(result);
-        if (counter.value == lineItems.size()) {
+        if (counter.element == lineItems.size()) {
             callback.invoke(completed);
         } else {
-            counter.value++;
+            counter.element++;
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,4 @@
-// Stands in for Kotlin's Ref.IntRef / boxed UInt: one mutable int.
+// Stands in for Kotlin's boxed UInt: one int.
 package unnamed;
 
 public final class IntHolder {

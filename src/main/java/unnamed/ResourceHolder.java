@@ -60,6 +60,7 @@ import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * What primary and secondary hold depends on kind, and each method casts them to the types its
@@ -511,10 +512,10 @@ public class ResourceHolder implements CancellableTask, SourceFactory, StateAppl
                     }
 
                     if (info != null) {
-                        IntHolder counter = new IntHolder();
+                        Ref.IntRef counter = new Ref.IntRef();
                         // The shared counter starts at 1 and is handed to every completion created
                         // for this line.
-                        counter.value = 1;
+                        counter.element = 1;
                         List lineItems = (List) info.spans.itemsInLine(index);
                         int size = lineItems.size();
 
