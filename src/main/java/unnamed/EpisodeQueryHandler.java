@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one branch of invoke, chosen by kind. Every branch casts its argument to a
@@ -244,7 +245,7 @@ public final class EpisodeQueryHandler implements Function1 {
                 case 15:
                     MatchResult it2 = (MatchResult) obj;
                     String result2 = it2.getGroupValues().get(1);
-                    Number charCodeNumber = NumberParser.parseNumber(result2, 10);
+                    Number charCodeNumber = StringsKt.toIntOrNull(result2);
                     if (charCodeNumber != null) {
                         // Character.toChars throws IllegalArgumentException for a negative value
                         // or one above 0x10FFFF, and that exception leaves invoke. Code points
@@ -259,7 +260,7 @@ public final class EpisodeQueryHandler implements Function1 {
                     String removePrefix = it3.getGroupValues().get(1);
                     // Same as case 15, but group 1 is read as hexadecimal, so "41" gives "A" and
                     // an unparsable group returns the whole match.
-                    Number charCodeNumber2 = NumberParser.parseNumber(removePrefix, 16);
+                    Number charCodeNumber2 = StringsKt.toIntOrNull(removePrefix, 16);
                     if (charCodeNumber2 != null) {
                         return new String(Character.toChars(charCodeNumber2.intValue()));
                     }

@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
@@ -69,7 +70,7 @@ public final class FeedParser {
      * collapsed too, and the result is trimmed.
      */
     public static String normalizeWhitespace(String text) {
-        String replaced = NumberParser.replaceChar(unescapeHtml(text), ' ', ' ');
+        String replaced = StringsKt.replace(unescapeHtml(text), ' ', ' ', false);
         Pattern pattern = Pattern.compile("\\s+");
         String collapsed = pattern.matcher(replaced).replaceAll(" ");
         return StringHelpers.trim(collapsed).toString();
@@ -80,26 +81,26 @@ public final class FeedParser {
         if (!StringHelpers.containsChar(text, '&')) {
             return text;
         } else {
-            text = NumberParser.replace(text, "&lt;", "<");
-            text = NumberParser.replace(text, "&gt;", ">");
-            text = NumberParser.replace(text, "&quot;", "\"");
-            text = NumberParser.replace(text, "&#39;", "'");
-            text = NumberParser.replace(text, "&apos;", "'");
-            text = NumberParser.replace(text, "&nbsp;", " ");
+            text = StringsKt.replace(text, "&lt;", "<", false);
+            text = StringsKt.replace(text, "&gt;", ">", false);
+            text = StringsKt.replace(text, "&quot;", "\"", false);
+            text = StringsKt.replace(text, "&#39;", "'", false);
+            text = StringsKt.replace(text, "&apos;", "'", false);
+            text = StringsKt.replace(text, "&nbsp;", " ", false);
             // Numeric character references, decimal and then hexadecimal, are rewritten by the
             // handler after the other named entities.
             text = new Regex("&#(\\d+);").replace(text, new EpisodeQueryHandler((byte) 15));
             text = new Regex("&#x([0-9a-fA-F]+);").replace(text, new EpisodeQueryHandler((byte) 16));
             // Last, so an ampersand it gives is not read as the start of another entity.
-            text = NumberParser.replace(text, "&amp;", "&");
+            text = StringsKt.replace(text, "&amp;", "&", false);
             return text;
         }
     }
 
     public static String normalizeUrl(String url) {
         String trimmed = StringHelpers.trim(url).toString();
-        trimmed = NumberParser.replace(trimmed, " ", "%20");
-        return !NumberParser.startsWith(trimmed, "http://", true) && !NumberParser.startsWith(trimmed, "https://", true) ? null : trimmed;
+        trimmed = StringsKt.replace(trimmed, " ", "%20", false);
+        return !StringsKt.startsWith(trimmed, "http://", true) && !StringsKt.startsWith(trimmed, "https://", true) ? null : trimmed;
     }
 
     public static boolean isAudioMimeType(String mimeType) {
@@ -108,7 +109,7 @@ public final class FeedParser {
             String lower = trimmed.toLowerCase(Locale.ROOT);
             // Also accepts application/ogg, application/x-mpegurl and application/octet-stream.
             // Null or any other type is not audio.
-            if (NumberParser.startsWith(lower, "audio/", false) || lower.equals("application/ogg") || lower.equals("application/x-mpegurl") || lower.equals("application/octet-stream")) {
+            if (StringsKt.startsWith(lower, "audio/", false) || lower.equals("application/ogg") || lower.equals("application/x-mpegurl") || lower.equals("application/octet-stream")) {
                 return true;
             }
         }
@@ -134,7 +135,7 @@ public final class FeedParser {
                 }
 
                 extension = (String) iterator.next();
-            } while (!NumberParser.endsWith(path, extension, false));
+            } while (!StringsKt.endsWith(path, extension, false));
 
             return true;
         }
@@ -255,7 +256,7 @@ public final class FeedParser {
                                         // podcast:season is taken only if no season is set yet.
                                         // itunes:season, in contrast, always overwrites, so it
                                         // wins whichever comes first.
-                                        currentItem.season = NumberParser.toIntOrNull(seasonText, 10);
+                                        currentItem.season = StringsKt.toIntOrNull(seasonText);
                                     }
                                 }
                                 break;
@@ -271,7 +272,7 @@ public final class FeedParser {
                                         String fileSizeText = parser.getAttributeValue(null, "fileSize");
                                         long fileSize = 0L;
                                         if (fileSizeText != null) {
-                                            Long parsed = NumberParser.toLongOrNull(fileSizeText);
+                                            Long parsed = StringsKt.toLongOrNull(fileSizeText);
                                             if (parsed != null) {
                                                 fileSize = parsed;
                                             }
@@ -372,7 +373,7 @@ public final class FeedParser {
                                             String lengthText = parser.getAttributeValue(null, "length");
                                             long length = 0L;
                                             if (lengthText != null) {
-                                                Long parsed = NumberParser.toLongOrNull(lengthText);
+                                                Long parsed = StringsKt.toLongOrNull(lengthText);
                                                 if (parsed != null) {
                                                     length = parsed;
                                                 }
@@ -427,7 +428,7 @@ public final class FeedParser {
                                     // Always overwrites, including with null when the text is not
                                     // a base-10 integer, so an unparseable itunes:season clears a
                                     // value set by podcast:season.
-                                    currentItem.season = NumberParser.toIntOrNull(seasonText, 10);
+                                    currentItem.season = StringsKt.toIntOrNull(seasonText);
                                 }
                                 break;
                             case 1271814366:
@@ -456,7 +457,7 @@ public final class FeedParser {
                                             long length = 0L;
                                             if (lengthText != null) {
                                                 String trimmedLength = StringHelpers.trim(lengthText).toString();
-                                                Long parsed = NumberParser.toLongOrNull(trimmedLength);
+                                                Long parsed = StringsKt.toLongOrNull(trimmedLength);
                                                 if (parsed != null) {
                                                     length = parsed;
                                                 }
@@ -486,7 +487,7 @@ public final class FeedParser {
                                     String episodeText = StringHelpers.trim(readElementText(parser)).toString();
                                     // Like itunes:season, this always overwrites, and non-integer
                                     // text leaves the episode number null.
-                                    currentItem.episodeNumber = NumberParser.toIntOrNull(episodeText, 10);
+                                    currentItem.episodeNumber = StringsKt.toIntOrNull(episodeText);
                                 }
                                 break;
                             default:
@@ -738,7 +739,7 @@ public final class FeedParser {
                                                     // pattern letter.
                                                     Pattern weekday = Pattern.compile("^[A-Za-z]{2,9},? ");
                                                     String withoutWeekday = weekday.matcher(collapsed).replaceAll("");
-                                                    String cleaned = IterableHelpers.joinToString(StringHelpers.split(NumberParser.replace(withoutWeekday, ",", ""), new char[]{' '}), " ", null, null, new EpisodeQueryHandler((byte) 17), 30);
+                                                    String cleaned = IterableHelpers.joinToString(StringHelpers.split(StringsKt.replace(withoutWeekday, ",", "", false), new char[]{' '}), " ", null, null, new EpisodeQueryHandler((byte) 17), 30);
                                                     Pattern offsetColon = Pattern.compile("([+-]\\d{2}):(\\d{2})$");
                                                     String normalized = offsetColon.matcher(cleaned).replaceAll("$1$2");
 
@@ -840,7 +841,7 @@ public final class FeedParser {
                 Pattern tags = Pattern.compile("<[^>]+>");
                 text = tags.matcher(text).replaceAll("");
                 text = unescapeHtml(text);
-                text = NumberParser.replaceChar(text, ' ', ' ');
+                text = StringsKt.replace(text, ' ', ' ', false);
                 Pattern spaces = Pattern.compile("[ \\t]+");
                 Iterable lines = StringHelpers.lines(text);
                 ArrayList cleanedLines = new ArrayList<>(ListHelpers.sizeOrDefault(lines, 10));

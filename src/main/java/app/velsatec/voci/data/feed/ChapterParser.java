@@ -7,6 +7,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.Json;
@@ -25,7 +26,6 @@ import unnamed.JsonSettings;
 import unnamed.JsonStringWriter;
 import unnamed.ListComparator;
 import unnamed.ListSorting;
-import unnamed.NumberParser;
 import unnamed.Singletons;
 import unnamed.TextTrimmer;
 import unnamed.VectorFactory;
@@ -164,7 +164,7 @@ public final class ChapterParser {
                 String urlString = urlElement instanceof JsonNull ? null : urlElement.getContent();
                 // A url is kept only if it starts with "http", which covers https. Anything else
                 // becomes null.
-                url = (urlString != null && NumberParser.startsWith(urlString, "http", false)) ? urlString : null;
+                url = (urlString != null && StringsKt.startsWith(urlString, "http", false)) ? urlString : null;
             } else {
                 url = null;
             }
@@ -173,7 +173,7 @@ public final class ChapterParser {
             if (imageJson instanceof JsonPrimitive) {
                 JsonPrimitive imageElement = JsonElementKt.getJsonPrimitive(imageJson);
                 String imageString = imageElement instanceof JsonNull ? null : imageElement.getContent();
-                imageUrl = (imageString != null && NumberParser.startsWith(imageString, "http", false)) ? imageString : null;
+                imageUrl = (imageString != null && StringsKt.startsWith(imageString, "http", false)) ? imageString : null;
             } else {
                 imageUrl = null;
             }
