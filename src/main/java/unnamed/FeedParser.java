@@ -285,7 +285,7 @@ public final class FeedParser {
                             case -408410235:
                                 if (localName.equals("podcast:episode")) {
                                     if (currentItem.episodeNumber == null) {
-                                        Double number = DoubleHelpers.toDoubleOrNull(StringHelpers.trim(readElementText(parser)).toString());
+                                        Double number = StringsKt.toDoubleOrNull(StringHelpers.trim(readElementText(parser)).toString());
                                         // A fractional value is truncated toward zero, so "2.5"
                                         // becomes 2.
                                         currentItem.episodeNumber = number != null ? Integer.valueOf((int) number.doubleValue()) : null;
@@ -911,7 +911,7 @@ public final class FeedParser {
                     Iterable parts = StringHelpers.split(trimmed, new char[]{':'});
                     ArrayList numbers = new ArrayList<>(ListHelpers.sizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        Double number = DoubleHelpers.toDoubleOrNull(StringHelpers.trim(part).toString());
+                        Double number = StringsKt.toDoubleOrNull(StringHelpers.trim(part).toString());
                         if (number != null) {
                             numbers.add(number);
                         } else {
@@ -935,7 +935,7 @@ public final class FeedParser {
                     }
                 }
 
-                Double number = DoubleHelpers.toDoubleOrNull(trimmed);
+                Double number = StringsKt.toDoubleOrNull(trimmed);
                 if (number != null) {
                     // Plain seconds may be fractional: "90.5" gives 90500 ms.
                     return (long) (number.doubleValue() * 1000.0);

@@ -20,6 +20,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import unnamed.CharBufferPool;
+import unnamed.ConfiguredJson;
 import unnamed.DoubleParser;
 import unnamed.JsonComposer;
 import unnamed.JsonSettings;
@@ -132,7 +133,7 @@ public final class ChapterParser {
             }
             // startTime is read as seconds from the primitive's text. A value that does not parse
             // skips the chapter.
-            Double startTime = DoubleParser.parseOrNull(JsonElementKt.getJsonPrimitive(startElement).getContent());
+            Double startTime = StringsKt.toDoubleOrNull(JsonElementKt.getJsonPrimitive(startElement).getContent());
             if (startTime == null) {
                 continue;
             }
