@@ -73,12 +73,12 @@ public final class FeedParser {
         String replaced = StringsKt.replace(unescapeHtml(text), ' ', ' ', false);
         Pattern pattern = Pattern.compile("\\s+");
         String collapsed = pattern.matcher(replaced).replaceAll(" ");
-        return StringHelpers.trim(collapsed).toString();
+        return StringsKt.trim(collapsed).toString();
     }
 
     public static String unescapeHtml(String text) {
         // Text without '&' cannot hold an entity, so it is returned unchanged.
-        if (!StringHelpers.containsChar(text, '&')) {
+        if (!StringsKt.contains(text, '&', false)) {
             return text;
         } else {
             text = StringsKt.replace(text, "&lt;", "<", false);
@@ -98,14 +98,14 @@ public final class FeedParser {
     }
 
     public static String normalizeUrl(String url) {
-        String trimmed = StringHelpers.trim(url).toString();
+        String trimmed = StringsKt.trim(url).toString();
         trimmed = StringsKt.replace(trimmed, " ", "%20", false);
         return !StringsKt.startsWith(trimmed, "http://", true) && !StringsKt.startsWith(trimmed, "https://", true) ? null : trimmed;
     }
 
     public static boolean isAudioMimeType(String mimeType) {
         if (mimeType != null) {
-            String trimmed = StringHelpers.trim(mimeType).toString();
+            String trimmed = StringsKt.trim(mimeType).toString();
             String lower = trimmed.toLowerCase(Locale.ROOT);
             // Also accepts application/ogg, application/x-mpegurl and application/octet-stream.
             // Null or any other type is not audio.
@@ -120,7 +120,7 @@ public final class FeedParser {
     public static boolean hasAudioExtension(String url) {
         // The query string is removed and the path lowercased, so "a.MP3?x=1" still matches
         // ".mp3".
-        String path = StringHelpers.substringBefore(url, '?');
+        String path = StringsKt.substringBefore(url, '?', url);
         path = path.toLowerCase(Locale.ROOT);
         List extensions = AUDIO_EXTENSIONS;
         if (extensions != null && extensions.isEmpty()) {
@@ -211,8 +211,8 @@ public final class FeedParser {
 
                                     // A chapters link is taken only when its type is absent or
                                     // mentions json. The first accepted one wins.
-                                    if (url != null && !StringHelpers.isBlank(url) && (type.length() == 0 || StringHelpers.contains(type, "json", false))) {
-                                        currentItem.chaptersUrl = StringHelpers.trim(url).toString();
+                                    if (url != null && !StringsKt.isBlank(url) && (type.length() == 0 || StringsKt.contains(type, "json", false))) {
+                                        currentItem.chaptersUrl = StringsKt.trim(url).toString();
                                     }
                                 }
                                 break;
@@ -227,8 +227,8 @@ public final class FeedParser {
                                 break;
                             case -1724961555:
                                 if (localName.equals("itunes:episodetype")) {
-                                    String episodeType = StringHelpers.trim(readElementText(parser)).toString().toLowerCase(Locale.ROOT);
-                                    if (StringHelpers.isBlank(episodeType)) {
+                                    String episodeType = StringsKt.trim(readElementText(parser)).toString().toLowerCase(Locale.ROOT);
+                                    if (StringsKt.isBlank(episodeType)) {
                                         episodeType = null;
                                     }
 
@@ -252,7 +252,7 @@ public final class FeedParser {
                             case -731142119:
                                 if (localName.equals("podcast:season")) {
                                     if (currentItem.season == null) {
-                                        String seasonText = StringHelpers.trim(readElementText(parser)).toString();
+                                        String seasonText = StringsKt.trim(readElementText(parser)).toString();
                                         // podcast:season is taken only if no season is set yet.
                                         // itunes:season, in contrast, always overwrites, so it
                                         // wins whichever comes first.
@@ -266,8 +266,8 @@ public final class FeedParser {
                                     String type = parser.getAttributeValue(null, "type");
                                     // media:content counts as audio by MIME type or by
                                     // medium="audio". Only the first accepted one is kept.
-                                    if (url != null && !StringHelpers.isBlank(url) && (isAudioMimeType(type) || VectorFactory.areEqual(parser.getAttributeValue(null, "medium"), "audio"))) {
-                                        currentItem.mediaUrl = StringHelpers.trim(url).toString();
+                                    if (url != null && !StringsKt.isBlank(url) && (isAudioMimeType(type) || VectorFactory.areEqual(parser.getAttributeValue(null, "medium"), "audio"))) {
+                                        currentItem.mediaUrl = StringsKt.trim(url).toString();
                                         currentItem.mediaType = type;
                                         String fileSizeText = parser.getAttributeValue(null, "fileSize");
                                         long fileSize = 0L;
@@ -285,7 +285,7 @@ public final class FeedParser {
                             case -408410235:
                                 if (localName.equals("podcast:episode")) {
                                     if (currentItem.episodeNumber == null) {
-                                        Double number = StringsKt.toDoubleOrNull(StringHelpers.trim(readElementText(parser)).toString());
+                                        Double number = StringsKt.toDoubleOrNull(StringsKt.trim(readElementText(parser)).toString());
                                         // A fractional value is truncated toward zero, so "2.5"
                                         // becomes 2.
                                         currentItem.episodeNumber = number != null ? Integer.valueOf((int) number.doubleValue()) : null;
@@ -305,7 +305,7 @@ public final class FeedParser {
                                     // parseDuration returns -1 for missing or malformed start
                                     // times. Those chapters are skipped, while a start of 0 is
                                     // kept.
-                                    if (start >= 0L && title != null && !StringHelpers.isBlank(title)) {
+                                    if (start >= 0L && title != null && !StringsKt.isBlank(title)) {
                                         ArrayList chapters = currentItem.chapters;
                                         String href = parser.getAttributeValue(null, "href");
                                         String chapterUrl = href != null ? normalizeUrl(href) : null;
@@ -337,7 +337,7 @@ public final class FeedParser {
                                         String guid = readElementText(parser);
                                         // A blank guid is stored as null so a later guid or id
                                         // element can still supply one.
-                                        if (StringHelpers.isBlank(guid)) {
+                                        if (StringsKt.isBlank(guid)) {
                                             guid = null;
                                         }
 
@@ -349,7 +349,7 @@ public final class FeedParser {
                                 if (localName.equals("guid")) {
                                     if (currentItem.guid == null) {
                                         String guid = readElementText(parser);
-                                        if (StringHelpers.isBlank(guid)) {
+                                        if (StringsKt.isBlank(guid)) {
                                             guid = null;
                                         }
 
@@ -367,7 +367,7 @@ public final class FeedParser {
                                         // an audio type or extension. A later match overwrites an
                                         // earlier one, unlike the RSS enclosure rule. The href is
                                         // trimmed later by normalizeUrl.
-                                        if (VectorFactory.areEqual(rel, "enclosure") && href != null && !StringHelpers.isBlank(href) && (isAudioMimeType(type) || hasAudioExtension(href))) {
+                                        if (VectorFactory.areEqual(rel, "enclosure") && href != null && !StringsKt.isBlank(href) && (isAudioMimeType(type) || hasAudioExtension(href))) {
                                             currentItem.enclosureUrl = href;
                                             currentItem.enclosureType = type;
                                             String lengthText = parser.getAttributeValue(null, "length");
@@ -385,7 +385,7 @@ public final class FeedParser {
                                         }
                                     } else if (currentItem.link == null) {
                                         String link = readElementText(parser);
-                                        if (StringHelpers.isBlank(link)) {
+                                        if (StringsKt.isBlank(link)) {
                                             link = null;
                                         }
 
@@ -424,7 +424,7 @@ public final class FeedParser {
                                 break;
                             case 1134277291:
                                 if (localName.equals("itunes:season")) {
-                                    String seasonText = StringHelpers.trim(readElementText(parser)).toString();
+                                    String seasonText = StringsKt.trim(readElementText(parser)).toString();
                                     // Always overwrites, including with null when the text is not
                                     // a base-10 integer, so an unparseable itunes:season clears a
                                     // value set by podcast:season.
@@ -450,13 +450,13 @@ public final class FeedParser {
                                         // when its URL ends in a known audio extension. A
                                         // non-audio type is rejected even if the extension is
                                         // audio.
-                                        if (url != null && !StringHelpers.isBlank(url) && (isAudioMimeType(type) || (type == null || StringHelpers.isBlank(type)) && hasAudioExtension(url))) {
-                                            currentItem.enclosureUrl = StringHelpers.trim(url).toString();
+                                        if (url != null && !StringsKt.isBlank(url) && (isAudioMimeType(type) || (type == null || StringsKt.isBlank(type)) && hasAudioExtension(url))) {
+                                            currentItem.enclosureUrl = StringsKt.trim(url).toString();
                                             currentItem.enclosureType = type;
                                             String lengthText = parser.getAttributeValue(null, "length");
                                             long length = 0L;
                                             if (lengthText != null) {
-                                                String trimmedLength = StringHelpers.trim(lengthText).toString();
+                                                String trimmedLength = StringsKt.trim(lengthText).toString();
                                                 Long parsed = StringsKt.toLongOrNull(trimmedLength);
                                                 if (parsed != null) {
                                                     length = parsed;
@@ -484,7 +484,7 @@ public final class FeedParser {
                                 break;
                             case 1585016627:
                                 if (localName.equals("itunes:episode")) {
-                                    String episodeText = StringHelpers.trim(readElementText(parser)).toString();
+                                    String episodeText = StringsKt.trim(readElementText(parser)).toString();
                                     // Like itunes:season, this always overwrites, and non-integer
                                     // text leaves the episode number null.
                                     currentItem.episodeNumber = StringsKt.toIntOrNull(episodeText);
@@ -514,7 +514,8 @@ public final class FeedParser {
                                         String creator = readElementText(parser);
                                         // Keeps only the text between parentheses when present, so
                                         // "x (Name)" yields "Name".
-                                        feedAuthor = StringHelpers.substringBefore(StringHelpers.substringAfter(creator, '(', creator), ')');
+                                        feedAuthor = StringsKt.substringAfter(creator, '(', creator);
+                                        feedAuthor = StringsKt.substringBefore(feedAuthor, ')', feedAuthor);
                                     }
                                 }
                                 break;
@@ -565,7 +566,8 @@ public final class FeedParser {
                                 if (localName.equals("managingeditor")) {
                                     if (feedAuthor.length() == 0) {
                                         String editor = readElementText(parser);
-                                        feedAuthor = StringHelpers.substringBefore(StringHelpers.substringAfter(editor, '(', editor), ')');
+                                        feedAuthor = StringsKt.substringAfter(editor, '(', editor);
+                                        feedAuthor = StringsKt.substringBefore(feedAuthor, ')', feedAuthor);
                                     }
                                 }
                                 break;
@@ -598,7 +600,7 @@ public final class FeedParser {
                                             }
                                         } else if (linkUrl == null) {
                                             linkUrl = readElementText(parser);
-                                            if (StringHelpers.isBlank(linkUrl)) {
+                                            if (StringsKt.isBlank(linkUrl)) {
                                                 linkUrl = null;
                                             }
                                         }
@@ -627,7 +629,7 @@ public final class FeedParser {
                                         // attribute.
                                         if (imageUrl == null) {
                                             imageUrl = readElementText(parser);
-                                            if (StringHelpers.isBlank(imageUrl)) {
+                                            if (StringsKt.isBlank(imageUrl)) {
                                                 imageUrl = null;
                                             }
                                         }
@@ -696,7 +698,7 @@ public final class FeedParser {
                                 String title = normalizeWhitespace(currentItem.title);
                                 // Items with a blank title after whitespace normalization are
                                 // dropped, even when they carry audio.
-                                if (!StringHelpers.isBlank(title)) {
+                                if (!StringsKt.isBlank(title)) {
                                     // Prefer the full content when it is longer than the description
                                     String description = currentItem.content;
                                     // Full content is used only when strictly longer than the
@@ -708,14 +710,14 @@ public final class FeedParser {
 
                                     if (description == null) {
                                         description = currentItem.description;
-                                        if (StringHelpers.isBlank(description)) {
+                                        if (StringsKt.isBlank(description)) {
                                             description = currentItem.itunesSummary;
                                         }
                                     }
 
                                     // Without a guid or Atom id, the normalized audio URL serves
                                     // as the identity for de-duplication below.
-                                    String guid = currentItem.guid != null ? StringHelpers.trim(currentItem.guid).toString() : url;
+                                    String guid = currentItem.guid != null ? StringsKt.trim(currentItem.guid).toString() : url;
 
                                     // Stays 0 when no date element is present or every format
                                     // below fails to parse it.
@@ -723,7 +725,7 @@ public final class FeedParser {
                                     String dateText = currentItem.pubDate;
                                     if (dateText != null) {
                                         Pattern whitespace = Pattern.compile("\\s+");
-                                        String collapsed = whitespace.matcher(StringHelpers.trim(dateText).toString()).replaceAll(" ");
+                                        String collapsed = whitespace.matcher(StringsKt.trim(dateText).toString()).replaceAll(" ");
                                         if (collapsed.length() > 0) {
                                             // ISO formats first, then RFC 822 style dates
                                             try {
@@ -739,7 +741,7 @@ public final class FeedParser {
                                                     // pattern letter.
                                                     Pattern weekday = Pattern.compile("^[A-Za-z]{2,9},? ");
                                                     String withoutWeekday = weekday.matcher(collapsed).replaceAll("");
-                                                    String cleaned = IterableHelpers.joinToString(StringHelpers.split(StringsKt.replace(withoutWeekday, ",", "", false), new char[]{' '}), " ", null, null, new EpisodeQueryHandler((byte) 17), 30);
+                                                    String cleaned = IterableHelpers.joinToString(StringsKt.split(StringsKt.replace(withoutWeekday, ",", "", false), new char[]{' '}, false, 0), " ", null, null, new EpisodeQueryHandler((byte) 17), 30);
                                                     Pattern offsetColon = Pattern.compile("([+-]\\d{2}):(\\d{2})$");
                                                     String normalized = offsetColon.matcher(cleaned).replaceAll("$1$2");
 
@@ -779,8 +781,8 @@ public final class FeedParser {
 
                                     String type = null;
                                     if (mimeType != null) {
-                                        type = StringHelpers.trim(mimeType).toString();
-                                        if (StringHelpers.isBlank(type)) {
+                                        type = StringsKt.trim(mimeType).toString();
+                                        if (StringsKt.isBlank(type)) {
                                             type = null;
                                         }
                                     }
@@ -788,7 +790,7 @@ public final class FeedParser {
                                     // A negative size from the length or fileSize attribute is
                                     // stored as 0.
                                     long length = fileSize < 0L ? 0L : fileSize;
-                                    String descriptionText = StringHelpers.trim(description).toString();
+                                    String descriptionText = StringsKt.trim(description).toString();
                                     String episodeImage = currentItem.imageUrl != null ? normalizeUrl(currentItem.imageUrl) : null;
                                     String episodeLink = currentItem.link != null ? normalizeUrl(currentItem.link) : null;
                                     String chaptersUrl = currentItem.chaptersUrl != null ? normalizeUrl(currentItem.chaptersUrl) : null;
@@ -827,12 +829,12 @@ public final class FeedParser {
             String title = normalizeWhitespace(feedTitle);
             String author = normalizeWhitespace(feedAuthor);
             // The feed's description or subtitle takes precedence over itunes:summary.
-            if (!StringHelpers.isBlank(feedDescription)) {
+            if (!StringsKt.isBlank(feedDescription)) {
                 feedItunesSummary = feedDescription;
             }
 
             String description;
-            if (StringHelpers.isBlank(feedItunesSummary)) {
+            if (StringsKt.isBlank(feedItunesSummary)) {
                 description = "";
             } else {
                 // Turn simple HTML into plain text with line breaks
@@ -843,11 +845,11 @@ public final class FeedParser {
                 text = unescapeHtml(text);
                 text = StringsKt.replace(text, ' ', ' ', false);
                 Pattern spaces = Pattern.compile("[ \\t]+");
-                Iterable lines = StringHelpers.lines(text);
+                Iterable lines = StringsKt.lines(text);
                 ArrayList cleanedLines = new ArrayList<>(ListHelpers.sizeOrDefault(lines, 10));
                 for (String line : (Iterable<String>) lines) {
                     String collapsed = spaces.matcher(line).replaceAll(" ");
-                    cleanedLines.add(StringHelpers.trim(collapsed).toString());
+                    cleanedLines.add(StringsKt.trim(collapsed).toString());
                 }
 
                 String joined = IterableHelpers.joinToString(cleanedLines, "\n", null, null, null, 62);
@@ -855,7 +857,7 @@ public final class FeedParser {
                 // separates paragraphs.
                 Pattern blankLines = Pattern.compile("\n{3,}");
                 joined = blankLines.matcher(joined).replaceAll("\n\n");
-                description = StringHelpers.trim(joined).toString();
+                description = StringsKt.trim(joined).toString();
             }
 
             if (imageUrl == null) {
@@ -867,7 +869,7 @@ public final class FeedParser {
 
             String feedLanguage = null;
             if (language != null) {
-                String trimmed = StringHelpers.trim(language).toString();
+                String trimmed = StringsKt.trim(language).toString();
                 if (trimmed.length() > 0) {
                     feedLanguage = trimmed;
                 }
@@ -875,7 +877,7 @@ public final class FeedParser {
 
             String feedGuid = null;
             if (podcastGuid != null) {
-                String trimmed = StringHelpers.trim(podcastGuid).toString();
+                String trimmed = StringsKt.trim(podcastGuid).toString();
                 if (trimmed.length() > 0) {
                     feedGuid = trimmed;
                 }
@@ -883,7 +885,7 @@ public final class FeedParser {
 
             // Duplicate categories are removed while keeping their first-seen order.
             List categoryList = IterableHelpers.toList(new LinkedHashSet<>(categories));
-            String redirectUrl = newFeedUrl != null ? normalizeUrl(StringHelpers.trim(newFeedUrl).toString()) : null;
+            String redirectUrl = newFeedUrl != null ? normalizeUrl(StringsKt.trim(newFeedUrl).toString()) : null;
 
             // Drop episodes whose guid was already seen
             HashSet seenGuids = new HashSet<>();
@@ -904,14 +906,14 @@ public final class FeedParser {
      */
     public static long parseDuration(String value) {
         if (value != null) {
-            String trimmed = StringHelpers.trim(value).toString();
+            String trimmed = StringsKt.trim(value).toString();
             if (trimmed.length() > 0) {
                 // Accepts plain seconds or [hh:]mm:ss
-                if (StringHelpers.containsChar(trimmed, ':')) {
-                    Iterable parts = StringHelpers.split(trimmed, new char[]{':'});
+                if (StringsKt.contains(trimmed, ':', false)) {
+                    Iterable parts = StringsKt.split(trimmed, new char[]{':'}, false, 0);
                     ArrayList numbers = new ArrayList<>(ListHelpers.sizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        Double number = StringsKt.toDoubleOrNull(StringHelpers.trim(part).toString());
+                        Double number = StringsKt.toDoubleOrNull(StringsKt.trim(part).toString());
                         if (number != null) {
                             numbers.add(number);
                         } else {

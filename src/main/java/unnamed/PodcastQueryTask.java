@@ -10,6 +10,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of a fixed set of actions chosen by the type byte, always against the single argument
@@ -1353,7 +1354,7 @@ public final class PodcastQueryTask implements Function1 {
                     String text = aboutArg;
                     // The blank test decides between replacing and appending, so whitespace-only
                     // pieces never pile up at the end of the text.
-                    boolean blank = StringHelpers.isBlank(piece);
+                    boolean blank = StringsKt.isBlank(piece);
                     if (blank) {
                         // A blank piece only replaces the text when it is at least as long
                         if (piece.length() >= text.length()) {

@@ -28,6 +28,7 @@ import unnamed.JsonStringWriter;
 import unnamed.ListComparator;
 import unnamed.ListSorting;
 import unnamed.Singletons;
+import unnamed.StringArrays;
 import unnamed.TextTrimmer;
 import unnamed.VectorFactory;
 
@@ -147,7 +148,7 @@ public final class ChapterParser {
             if (value == null) {
                 continue;
             }
-            String trimmedTitle = TextTrimmer.trim(value).toString();
+            String trimmedTitle = StringsKt.trim(value).toString();
             // A title that is empty after trimming skips the chapter.
             if (trimmedTitle.length() <= 0) {
                 continue;
