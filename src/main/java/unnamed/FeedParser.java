@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -31,7 +32,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 public final class FeedParser {
-    public static final List AUDIO_EXTENSIONS = ListHelpers.listOf(new String[]{".mp3", ".m4a", ".aac", ".ogg", ".oga", ".opus", ".flac", ".wav", ".m4b"});
+    public static final List AUDIO_EXTENSIONS = CollectionsKt.listOf(new String[]{".mp3", ".m4a", ".aac", ".ogg", ".oga", ".opus", ".flac", ".wav", ".m4b"});
 
     public static final ArrayList ZONED_FORMATTERS;
 
@@ -42,16 +43,16 @@ public final class FeedParser {
     static {
         // Numeric offsets (Z) are listed before zone names (zzz) for each layout, and two-digit
         // years come after four-digit ones.
-        Iterable zonedPatterns = ListHelpers.listOf(new String[]{"d MMM yyyy HH:mm:ss Z", "d MMM yyyy HH:mm Z", "d MMM yyyy HH:mm:ss zzz", "d MMM yyyy HH:mm zzz", "d MMM yy HH:mm:ss Z", "d MMM yy HH:mm:ss zzz", "d MMMM yyyy HH:mm:ss Z", "d MMMM yyyy HH:mm:ss zzz"});
-        ArrayList zonedFormatters = new ArrayList<>(ListHelpers.sizeOrDefault(zonedPatterns, 10));
+        Iterable zonedPatterns = CollectionsKt.listOf(new String[]{"d MMM yyyy HH:mm:ss Z", "d MMM yyyy HH:mm Z", "d MMM yyyy HH:mm:ss zzz", "d MMM yyyy HH:mm zzz", "d MMM yy HH:mm:ss Z", "d MMM yy HH:mm:ss zzz", "d MMMM yyyy HH:mm:ss Z", "d MMMM yyyy HH:mm:ss zzz"});
+        ArrayList zonedFormatters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(zonedPatterns, 10));
         for (String pattern : (Iterable<String>) zonedPatterns) {
             // Locale.ENGLISH keeps month names like "Jan" parsable whatever the device locale is.
             zonedFormatters.add(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH));
         }
         ZONED_FORMATTERS = zonedFormatters;
 
-        Iterable localPatterns = ListHelpers.listOf(new String[]{"d MMM yyyy HH:mm:ss", "d MMM yyyy HH:mm", "d MMM yyyy"});
-        ArrayList localFormatters = new ArrayList<>(ListHelpers.sizeOrDefault(localPatterns, 10));
+        Iterable localPatterns = CollectionsKt.listOf(new String[]{"d MMM yyyy HH:mm:ss", "d MMM yyyy HH:mm", "d MMM yyyy"});
+        ArrayList localFormatters = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localPatterns, 10));
         for (String pattern : (Iterable<String>) localPatterns) {
             // Date-only patterns default to midnight
             localFormatters.add(new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern(pattern)
@@ -741,7 +742,7 @@ public final class FeedParser {
                                                     // pattern letter.
                                                     Pattern weekday = Pattern.compile("^[A-Za-z]{2,9},? ");
                                                     String withoutWeekday = weekday.matcher(collapsed).replaceAll("");
-                                                    String cleaned = IterableHelpers.joinToString(StringsKt.split(StringsKt.replace(withoutWeekday, ",", "", false), new char[]{' '}, false, 0), " ", null, null, new EpisodeQueryHandler((byte) 17), 30);
+                                                    String cleaned = CollectionsKt.joinToString(StringsKt.split(StringsKt.replace(withoutWeekday, ",", "", false), new char[]{' '}, false, 0), " ", "", "", -1, "...", new EpisodeQueryHandler((byte) 17));
                                                     Pattern offsetColon = Pattern.compile("([+-]\\d{2}):(\\d{2})$");
                                                     String normalized = offsetColon.matcher(cleaned).replaceAll("$1$2");
 
@@ -796,7 +797,7 @@ public final class FeedParser {
                                     String chaptersUrl = currentItem.chaptersUrl != null ? normalizeUrl(currentItem.chaptersUrl) : null;
                                     // Chapters are collected in document order, so they are sorted
                                     // before being stored on the episode.
-                                    List chapters = IterableHelpers.sortedWith(currentItem.chapters, new LambdaComparator((byte) 10));
+                                    List chapters = CollectionsKt.sortedWith(currentItem.chapters, new LambdaComparator((byte) 10));
                                     Integer season = currentItem.season;
                                     Integer episodeNumber = currentItem.episodeNumber;
                                     String episodeType = currentItem.episodeType;
@@ -846,13 +847,13 @@ public final class FeedParser {
                 text = StringsKt.replace(text, ' ', ' ', false);
                 Pattern spaces = Pattern.compile("[ \\t]+");
                 Iterable lines = StringsKt.lines(text);
-                ArrayList cleanedLines = new ArrayList<>(ListHelpers.sizeOrDefault(lines, 10));
+                ArrayList cleanedLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
                 for (String line : (Iterable<String>) lines) {
                     String collapsed = spaces.matcher(line).replaceAll(" ");
                     cleanedLines.add(StringsKt.trim(collapsed).toString());
                 }
 
-                String joined = IterableHelpers.joinToString(cleanedLines, "\n", null, null, null, 62);
+                String joined = CollectionsKt.joinToString(cleanedLines, "\n", "", "", -1, "...", null);
                 // Three or more newlines shrink to a single blank line, so at most one empty line
                 // separates paragraphs.
                 Pattern blankLines = Pattern.compile("\n{3,}");
@@ -884,7 +885,7 @@ public final class FeedParser {
             }
 
             // Duplicate categories are removed while keeping their first-seen order.
-            List categoryList = IterableHelpers.toList(new LinkedHashSet<>(categories));
+            List categoryList = CollectionsKt.toList(new LinkedHashSet<>(categories));
             String redirectUrl = newFeedUrl != null ? normalizeUrl(StringsKt.trim(newFeedUrl).toString()) : null;
 
             // Drop episodes whose guid was already seen
@@ -911,7 +912,7 @@ public final class FeedParser {
                 // Accepts plain seconds or [hh:]mm:ss
                 if (StringsKt.contains(trimmed, ':', false)) {
                     Iterable parts = StringsKt.split(trimmed, new char[]{':'}, false, 0);
-                    ArrayList numbers = new ArrayList<>(ListHelpers.sizeOrDefault(parts, 10));
+                    ArrayList numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         Double number = StringsKt.toDoubleOrNull(StringsKt.trim(part).toString());
                         if (number != null) {

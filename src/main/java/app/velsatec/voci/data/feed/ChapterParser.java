@@ -26,7 +26,6 @@ import unnamed.JsonComposer;
 import unnamed.JsonSettings;
 import unnamed.JsonStringWriter;
 import unnamed.ListComparator;
-import unnamed.ListSorting;
 import unnamed.Singletons;
 import unnamed.StringArrays;
 import unnamed.TextTrimmer;
@@ -183,6 +182,6 @@ public final class ChapterParser {
             results.add(chapter);
         }
         // Returns a new list in the order set by the comparator, not in input order.
-        return ListSorting.sortedWith(results, new ListComparator((byte) 7));
+        return CollectionsKt.sortedWith(results, new ListComparator((byte) 7));
     }
 }
