@@ -18,16 +18,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.internal.StreamingJsonEncoder;
 
 import unnamed.Globals;
-import unnamed.HiddenApi;
-import unnamed.LongCodec;
-import unnamed.MissingFieldsException;
-import unnamed.NullableCodec;
-import unnamed.ObjectHelpers;
-import unnamed.PluginSerializer;
-import unnamed.PrimitiveKindDescriptor;
-import unnamed.StringBuilders;
-import unnamed.StringCodec;
-import unnamed.StructureDecoder;
 import unnamed.VectorFactory;
 
 /**

@@ -20,15 +20,11 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import unnamed.CharBufferPool;
-import unnamed.ConfiguredJson;
-import unnamed.DoubleParser;
 import unnamed.JsonComposer;
 import unnamed.JsonSettings;
 import unnamed.JsonStringWriter;
 import unnamed.ListComparator;
 import unnamed.Singletons;
-import unnamed.StringArrays;
-import unnamed.TextTrimmer;
 import unnamed.VectorFactory;
 
 /**
