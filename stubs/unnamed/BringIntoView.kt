@@ -1,6 +1,6 @@
-// Stands in for Compose's BringIntoViewRequesterNode (bw) on a plain view.
+// Stands in for Compose's BringIntoViewRequesterNode on a plain view.
 package unnamed
 
 import android.view.View
 
-class bw(val view: View)
+class BringIntoViewNode(val view: View)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class HandlerRegistry {
     /** The library's choices; PodcastRepository.filteredEpisodes follows its episode filter. */
     val state = MutableStateFlow(RegistryState())
-    private val handlers = mutableVectorOf<bw>()
+    private val handlers = mutableVectorOf<BringIntoViewNode>()
 
     suspend fun runHandlers(input: Rect) {
         handlers.forEach {

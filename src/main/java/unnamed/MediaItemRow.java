@@ -232,7 +232,7 @@ public final class MediaItemRow implements Function3 {
                     // line reads "date · duration · size".
                     String details = String.join(" \u00b7 ", ArraysKt.filterNotNull(new String[]{dateLabel, durationLabel, sizeLabel}));
                     TextStyleSpec labelSmall = ((TypeScale) composer.consume(typographyLocal)).labelSmall;
-                    long metaColor = palette.i;
+                    long metaColor = palette.metaColor;
                     TextViews.text(details, null, metaColor, 0L, 0L, null, 0L, 0, false, 0, 0, labelSmall, composer, 0, 0, 131066);
 
                     String seasonEpisode;
@@ -292,7 +292,7 @@ public final class MediaItemRow implements Function3 {
 
                     String description = localEpisode.getTitle();
                     TextStyleSpec bodySmall = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
-                    long descriptionColor = palette.g;
+                    long descriptionColor = palette.titleColor;
                     // This lambda is created once with no change keys, so the same instance is
                     // reused for the life of this slot.
                     Object headingRef = composer.rememberedValue();
