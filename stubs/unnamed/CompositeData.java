@@ -1,4 +1,4 @@
-// Stands in for two library holders under one decompiled name: AppCompat's TintTypedArray (obtain, getDrawable,
+// Stands in for two library holders under one name: AppCompat's TintTypedArray (obtain, getDrawable,
 // recycle) and Compose's PointerEvent (changes, classification, motion event).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stands in for kotlinx.coroutines' jobs, scopes, dispatchers and launch under the decompiled names; each hands on to kotlinx.coroutines.
+// Stands in for kotlinx.coroutines' jobs, scopes, dispatchers and launch under the names the Java files call; each hands on to kotlinx.coroutines.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext

@@ -1,4 +1,4 @@
-// Stands in for Compose's DummyHandle under its other decompiled name.
+// Stands in for Compose's DummyHandle under another name.
 package unnamed;
 
 public final class EmptyPrefetchHandle {

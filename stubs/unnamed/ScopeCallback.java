@@ -1,4 +1,4 @@
-// Stands in for the decompiled wrappers of a prefetch-finished callback (tag 1 grid line, tag 2 list item).
+// Stands in for the wrappers of a prefetch-finished callback (tag 1 grid line, tag 2 list item).
 package unnamed;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-// Stands in for a decompiled initializer lambda; tag 26 looks up the input method manager of the holder's view.
+// Stands in for an initializer lambda; tag 26 looks up the input method manager of the holder's view.
 package unnamed;
 
 import android.content.Context;

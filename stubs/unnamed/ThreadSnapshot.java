@@ -1,4 +1,4 @@
-// Stands in for Compose's Snapshot as the decompiled Java holds it; hands on to androidx.compose.runtime.snapshots.
+// Stands in for Compose's Snapshot as the Java files hold it; hands on to androidx.compose.runtime.snapshots.
 package unnamed;
 
 import androidx.compose.runtime.snapshots.Snapshot;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores an episode's position and duration through PodcastRepository.delayedUpdate. The last
- * constructor argument is the decompiled lambda's completion and is not used.
+ * constructor argument is the lambda's completion and is not used.
  */
 class SaveStateCoroutine(
     private val service: PlaybackService,

@@ -4,7 +4,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Static helpers that the decompiled files share: Kotlin's equality and late-init checks, and the
+ * Static helpers that several files share: Kotlin's equality and late-init checks, and the
  * feed URL normalization that podcast ids are derived from.
  */
 public final class VectorFactory {
