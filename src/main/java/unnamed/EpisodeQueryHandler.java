@@ -342,7 +342,7 @@ public final class EpisodeQueryHandler implements Function1 {
                 case 24:
                     return Unit.INSTANCE;
                 case 25:
-                    return ((Termial) obj).parse();
+                    return ((Parser) obj).parse();
                 case 26:
                     // The lock stays held while every consumer runs. The size is read once before
                     // the loop, so consumers must not add or remove entries from inside their own

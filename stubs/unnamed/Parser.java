@@ -1,6 +1,6 @@
 // Stands in for a parser that EpisodeQueryHandler's case 25 runs.
 package unnamed;
 
-public interface Termial {
+public interface Parser {
     Object parse();
 }
