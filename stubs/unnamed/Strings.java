@@ -11,10 +11,10 @@ public final class Strings {
     }
 
     /** stringResource inside its own replace group. */
-    public static String stringResourceInGroup(UiComposer composer, int key, int id, UiComposer target, boolean node) {
+    public static String stringResourceInGroup(int key, int id, UiComposer composer) {
         composer.startReplaceGroup(key);
-        String text = stringResource(id, target);
-        composer.endGroup(node);
+        String text = stringResource(id, composer);
+        composer.endGroup(false);
         return text;
     }
 }

@@ -11,7 +11,7 @@ public final class EpisodeLabels {
     }
 
     /** A length as h:mm:ss, or m:ss under an hour. */
-    public static String duration(Context context, long durationMs) {
+    public static String duration(long durationMs) {
         return DateUtils.formatElapsedTime(durationMs / 1000L);
     }
 }

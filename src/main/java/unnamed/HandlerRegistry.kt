@@ -12,7 +12,7 @@ class HandlerRegistry {
     suspend fun runHandlers(input: Rect) {
         handlers.forEach {
             // Every handler receives the same input instance, in registry order.
-            BringIntoViews.bringIntoView(it) { input }
+            it.bringIntoView { input }
         }
     }
 }

@@ -224,7 +224,7 @@ public final class MediaItemRow implements Function3 {
                         dateLabel = null;
                     }
                     long duration = localEpisode.getDurationMs();
-                    String durationLabel = duration > 0L ? EpisodeLabels.duration(appContext, duration) : null;
+                    String durationLabel = duration > 0L ? EpisodeLabels.duration(duration) : null;
                     long size = localEpisode.getSizeBytes();
                     String sizeLabel = size > 0L ? Formatter.formatShortFileSize(appContext, size) : null;
 
@@ -260,9 +260,9 @@ public final class MediaItemRow implements Function3 {
                     // Only the exact types "trailer" and "bonus" get a label; any other type
                     // leaves this part out.
                     if ("trailer".equals(type)) {
-                        trailerBonus = Strings.stringResourceInGroup(composer, -1637408982, R.string.trailer, composer, false);
+                        trailerBonus = Strings.stringResourceInGroup(-1637408982, R.string.trailer, composer);
                     } else if ("bonus".equals(type)) {
-                        trailerBonus = Strings.stringResourceInGroup(composer, -1637407544, R.string.bonus, composer, false);
+                        trailerBonus = Strings.stringResourceInGroup(-1637407544, R.string.bonus, composer);
                     } else {
                         composer.startReplaceGroup(780012563);
                         composer.endGroup(false);
